@@ -1,0 +1,189 @@
+package com.welsavel.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welsavel.android.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of R.layout.fragment_alumb_spoken. It has no llMenu view. Fields, constructor
+ * parameters and lookups share one alphabetical order, and none of the fields is ever null.
+ */
+public final class FragmentAlumbSpokenBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final TextView downloadAll;
+
+  @NonNull
+  public final RecyclerView mp3Lv;
+
+  @NonNull
+  public final NestedScrollView netscrollview;
+
+  @NonNull
+  public final LinearLayout playAll;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rlSort;
+
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView transToDevice;
+
+  @NonNull
+  public final TextView tvAssignTask;
+
+  @NonNull
+  public final TextView tvSort;
+
+  private FragmentAlumbSpokenBinding(@NonNull LinearLayout rootView, @NonNull TextView count,
+      @NonNull TextView downloadAll, @NonNull RecyclerView mp3Lv,
+      @NonNull NestedScrollView netscrollview, @NonNull LinearLayout playAll,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlSort,
+      @NonNull LinearLayout root, @NonNull TextView transToDevice, @NonNull TextView tvAssignTask,
+      @NonNull TextView tvSort) {
+    this.rootView = rootView;
+    this.count = count;
+    this.downloadAll = downloadAll;
+    this.mp3Lv = mp3Lv;
+    this.netscrollview = netscrollview;
+    this.playAll = playAll;
+    this.refreshLayout = refreshLayout;
+    this.rlSort = rlSort;
+    this.root = root;
+    this.transToDevice = transToDevice;
+    this.tvAssignTask = tvAssignTask;
+    this.tvSort = tvSort;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAlumbSpokenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used only for layout parameters. A true attachToParent with a null parent throws
+   * NullPointerException at addView.
+   */
+  @NonNull
+  public static FragmentAlumbSpokenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // This stays false because inflate() with true returns the parent, not the new view. bind()
+    // would then work on the wrong view.
+    View root = inflater.inflate(R.layout.fragment_alumb_spoken, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAlumbSpokenBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing one is reported by its id.
+    int id;
+    // The first lookup that returns null breaks out of this block, leaving id set to the view that
+    // was not found.
+    missingId: {
+      id = R.id.count;
+      // The result is cast to the declared type. A view with this id but another class throws
+      // ClassCastException instead of the missing-view error.
+      TextView count = ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = R.id.download_all;
+      TextView downloadAll = ViewBindings.findChildViewById(rootView, id);
+      if (downloadAll == null) {
+        break missingId;
+      }
+
+      id = R.id.mp3_lv;
+      RecyclerView mp3Lv = ViewBindings.findChildViewById(rootView, id);
+      if (mp3Lv == null) {
+        break missingId;
+      }
+
+      id = R.id.netscrollview;
+      NestedScrollView netscrollview = ViewBindings.findChildViewById(rootView, id);
+      if (netscrollview == null) {
+        break missingId;
+      }
+
+      id = R.id.play_all;
+      LinearLayout playAll = ViewBindings.findChildViewById(rootView, id);
+      if (playAll == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_sort;
+      RelativeLayout rlSort = ViewBindings.findChildViewById(rootView, id);
+      if (rlSort == null) {
+        break missingId;
+      }
+
+      // root is the same object as rootView and getRoot(). A root that is not a LinearLayout
+      // throws ClassCastException here, only after the earlier lookups succeed.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = R.id.trans_to_device;
+      TextView transToDevice = ViewBindings.findChildViewById(rootView, id);
+      if (transToDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_assign_task;
+      TextView tvAssignTask = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssignTask == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sort;
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
+      if (tvSort == null) {
+        break missingId;
+      }
+
+      return new FragmentAlumbSpokenBinding((LinearLayout) rootView, count, downloadAll, mp3Lv,
+          netscrollview, playAll, refreshLayout, rlSort, root, transToDevice, tvAssignTask, tvSort);
+    }
+    // Only reached after a null lookup. The message uses the full resource name, in the form
+    // package:id/count.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

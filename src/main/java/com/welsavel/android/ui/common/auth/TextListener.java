@@ -1,0 +1,5 @@
+package com.welsavel.android.ui.common.auth;
+
+public interface TextListener {
+    void CanCommit(boolean can);
+}

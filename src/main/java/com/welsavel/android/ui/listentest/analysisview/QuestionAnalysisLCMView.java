@@ -1,0 +1,68 @@
+package com.welsavel.android.ui.listentest.analysisview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welsavel.android.R;
+import com.welsavel.android.ui.listentest.model.Questions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class QuestionAnalysisLCMView extends LinearLayout {
+    List<String> options=new ArrayList<>();
+    Questions questions;
+    Context context;
+    @BindView(R.id.tv_num)
+    TextView tv_num;
+    @BindView(R.id.tv_answer)
+    TextView tv_answer;
+    @BindView(R.id.tv_useranswer)
+    TextView tv_useranswer;
+
+    public QuestionAnalysisLCMView(Context context) {
+        this(context, null);
+    }
+
+    public QuestionAnalysisLCMView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public QuestionAnalysisLCMView(Context context, Questions questions, List<String> optionList) {
+        super(context);
+        initView(context);
+        this.questions = questions;
+        this.context = context;
+        this.options=optionList;
+    }
+
+    private void initView(Context context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tingli_analysis_question_lcm_view, this);
+        ButterKnife.bind(view);
+    }
+
+    public void show() {
+        tv_num.setText(questions.questionNum);
+        String answer="";
+        String useranswer="";
+        Iterator it = questions.userAnswerArray.iterator();
+        while (it.hasNext()) {
+            useranswer= useranswer+it.next()+" ";
+        }
+
+        for(String option:questions.answers){
+            answer=answer+option + " ";
+        }
+        tv_useranswer.setText(useranswer);
+        tv_answer.setText("正确答案:" + answer);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welsavel.android.ui.oraltest.speech.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson reads and writes XF as the string "2", not its name.
+ */
+public enum EvalEngineType {
+    /**
+     * 讯飞
+     **/
+    @SerializedName("2")
+    XF
+}
