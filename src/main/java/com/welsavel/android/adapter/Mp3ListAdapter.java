@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welsavel.android.R;
 import com.welsavel.android.bean.Music;
-import com.welsavel.android.utils.DownloadStatusUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadStatusUtil;
 
 import java.util.List;
 

@@ -151,7 +151,7 @@ public class StudyReportListAdapter extends BaseQuickAdapter<StudyRecordListResp
         params.put("courseId", item.getCourseId() + "");
         params.put("albumId", item.getAlbumId() + "");
         request(ApiProvider.getInstance(mContext).DFService.
-                        checkSelfStudyTimes(SetParamsUtil.getRequestBodyfromParam(mContext, params))
+                        checkSelfStudyTimes(SetParamsUtil.getRequestBodyfromParamObject(mContext, params))
                 , new BaseSubscriber<CheckStatusResponse>(mContext) {
                     @Override
                     public void onCompleted() {

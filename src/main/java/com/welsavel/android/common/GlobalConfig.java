@@ -13,10 +13,10 @@ public class GlobalConfig {
      */
     public static String getBaseUrl() {
         // Ends with "/", so the slash-free paths in TeacherApi append directly after service/.
-        return "https://api.core.school-app.example/service/";
+        return System.getProperty("app.baseUrl", "https://api.core.school-app.example/service/");
     }
 
     public static String getMQTTHost() {
-        return "mqtt.server.school-app.example";
+        return System.getProperty("app.mqttHost", "mqtt.server.school-app.example");
     }
 }

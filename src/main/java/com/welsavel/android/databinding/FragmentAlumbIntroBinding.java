@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welsavel.android.R;
-import com.welsavel.android.utils.ScrollWebView;
+import com.welsavel.android.ui.oraltest.widget.ScrollWebView;
 
 /**
  * Holds the views of R.layout.fragment_alumb_intro. The root field and getRoot() return the same

@@ -6,7 +6,7 @@ import com.welsavel.android.DFApplication
 import com.welsavel.android.bean.Music
 import com.welsavel.android.bean.TasksManagerModel
 import com.welsavel.android.bean.data.db.DaoLitepal
-import com.welsavel.android.ui.account.DataCleanManager
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager
 import com.welsavel.android.utils.LogUtil
 import com.welsavel.android.utils.Mp3Util
 import com.welsavel.android.utils.NavigationHelper
@@ -119,14 +119,14 @@ object DownloadLoader {
             tasksManagerModel.managerName = result.managerName
             tasksManagerModel.introduce = result.intro
             tasksManagerModel.openAmount = result.openAmount
-            tasksManagerModel.playAmount = result.getPlayAmount()
+            tasksManagerModel.playAmount = result.playAmount
             tasksManagerModel.defaultOrder = result.defaultOrder
             tasksManagerModel.showOpenNum = result.showOpenNum
             tasksManagerModel.curriculumAmount = result.curriculumAmount
 
-            tasksManagerModel.title = result.getTitle()
+            tasksManagerModel.title = result.title
             tasksManagerModel.label = result.label
-            tasksManagerModel.addTime = result.getAddTime()
+            tasksManagerModel.addTime = result.addTime
             tasksManagerModel.details = result.details
             tasksManagerModel.collectionAmount = result.collectionAmount
             // Updates the row whose tid equals the tid argument, or inserts one; the stored tid

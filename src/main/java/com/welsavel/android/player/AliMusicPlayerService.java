@@ -205,7 +205,7 @@ public class AliMusicPlayerService extends Service{
      * 生成 PendingIntent
      */
     private PendingIntent retrievePlaybackAction(final String action) {
-        final ComponentName serviceName = new ComponentName(this, MusicPlayerService.class);
+        final ComponentName serviceName = new ComponentName(this, AliMusicPlayerService.class);
         Intent intent = new Intent(action);
         intent.setComponent(serviceName);
         // Request code 0 is shared by all three buttons. The intents differ by action, so their

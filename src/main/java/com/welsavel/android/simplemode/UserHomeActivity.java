@@ -711,10 +711,10 @@ public class UserHomeActivity extends BaseDbActivity {
                 super.onNext(response);
                 if (response != null && response.getRows() != null) {
 
-                    RxSPTool.putBoolean(UserHomeActivity.this.getApplicationContext(), "canConnect", false);
+                    RxSPTool.putBoolean(UserHomeActivity.this.getApplicationContext(), "canConnect", true);
                 } else {
 
-                    RxSPTool.putBoolean(UserHomeActivity.this.getApplicationContext(), "canConnect", true);
+                    RxSPTool.putBoolean(UserHomeActivity.this.getApplicationContext(), "canConnect", false);
                 }
 
                 String sn = "";
@@ -865,7 +865,7 @@ public class UserHomeActivity extends BaseDbActivity {
             RequestBody requestBody = SetParamsUtil.getRequestBodyfromParam(this, map);
 
             request(ApiProvider.getInstance(this).DFService.saveStudyRecord(GlobalVariable.getLoginUser().getRole(),
-                    Long.parseLong(GlobalVariable.getId(UserHomeActivity.this)), music.getAlbumId(), music.getMid(),
+                    Long.parseLong(GlobalVariable.getId(UserHomeActivity.this)), (long) music.getAlbumId(), (long) music.getMid(),
                     100, studyTime, requestBody), new BaseSubscriber<BaseResponse>(this) {
                 @Override
                 public void onCompleted() {

@@ -266,7 +266,7 @@ public class BindClazzActivity extends BaseActivity {
         // Dims the activity behind the popup. The cancel button sets alpha back to 1.
         lp.alpha = 0.5f;
         getWindow().setAttributes(lp);
-        popupWindow.showAtLocation(findViewById(R.id.ll_bind_clazz), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_bind_clazz), Gravity.CENTER, 0, 0);
 
     }
 

@@ -56,7 +56,7 @@ import com.welsavel.android.msg.ScanBindT2;
 import com.welsavel.android.msg.SocketMsg;
 import com.welsavel.android.msg.UnBindT2;
 import com.welsavel.android.msg.UpLoadStudyRecordBean;
-import com.welsavel.android.ui.account.DataCleanManager;
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager;
 import com.welsavel.android.ui.common.AdStartActivity;
 import com.welsavel.android.ui.common.SplashActivity;
 import com.welsavel.android.ui.common.auth.LoginActivity;
@@ -70,7 +70,7 @@ import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
 import com.welsavel.android.ui.player.MediaHelper;
 import com.welsavel.android.ui.player.PlayerActivity;
 import com.welsavel.android.ui.teacher.TeacherHomeFragment;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.welsavel.android.utils.SetParamsUtil;
 import com.welsavel.android.utils.UserBeanSaveUtil;
 import com.flyco.tablayout.CommonTabLayout;
@@ -708,9 +708,10 @@ public class HomeActivity extends BaseDbActivity {
             public void onNext(GetByPhoneResponse registerResponse) {
                 super.onNext(registerResponse);
                 if (registerResponse == null || registerResponse.getRows() == null) {
-                    RxSPTool.putBoolean(HomeActivity.this.getApplicationContext(), "canConnect", true);
-                } else {
                     RxSPTool.putBoolean(HomeActivity.this.getApplicationContext(), "canConnect", false);
+                    return;
+                } else {
+                    RxSPTool.putBoolean(HomeActivity.this.getApplicationContext(), "canConnect", true);
                 }
                 String deviceNo = "";
                 // Unlike getT2Connet, this takes the first row with deviceType 0 and stops.
@@ -938,8 +939,8 @@ public class HomeActivity extends BaseDbActivity {
                 map.put("taskTimes", "" + taskTime);
                 request(ApiProvider.getInstance(this).DFService.saveStudyRecord(GlobalVariable.getLoginUser().getRole(),
                         Long.parseLong(GlobalVariable.getId(HomeActivity.this)),
-                        music.getAlbumId(),
-                        music.getMid(),
+                        (long) music.getAlbumId(),
+                        (long) music.getMid(),
                         100,
                         taskTime, SetParamsUtil.getRequestBodyfromParam(this, map)), new BaseSubscriber<BaseResponse>(this) {
 

@@ -14,7 +14,7 @@ import com.welsavel.android.bean.Music
 import com.welsavel.android.bean.data.db.DaoLitepal
 import com.welsavel.android.manager.TasksManager
 import com.welsavel.android.player.playqueue.PlayQueueManager
-import com.welsavel.android.ui.account.DataCleanManager
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager
 import com.welsavel.android.ui.player.MediaHelper
 import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
@@ -189,32 +189,32 @@ object UIUtils {
 
     fun Context.addDownloadQueue(result: Music, isBatch: Boolean = false,isCache:Boolean=false) {
         // A blank URL stops here, before the music is saved to the database.
-        if (TextUtils.isEmpty(result.getCurriculumUrl())) {
-            ToastUtils.showShort(result.getCurriculumName() + " 下载地址异常！")
+        if (TextUtils.isEmpty(result.curriculumUrl)) {
+            ToastUtils.showShort(result.curriculumName + " 下载地址异常！")
             return
         }
         DaoLitepal.saveOrUpdateMusic(result)
         // Only a URL ending in "zip" gets ".zip". Everything else is saved as ".mp3".
-        val suffix = if (result.getCurriculumUrl()?.endsWith("zip") == true) ".zip" else ".mp3"
+        val suffix = if (result.curriculumUrl?.endsWith("zip") == true) ".zip" else ".mp3"
         // Separators become '_' so the name cannot add directory levels.
-        val cacheFileName = (result.getManagerName() + " - " + result.getCurriculumName()).replace(File.separatorChar, '_')
+        val cacheFileName = (result.managerName + " - " + result.curriculumName).replace(File.separatorChar, '_')
         // Cached files get a name-based path with no suffix. Others get a millisecond-timestamp
         // name.
         val saveMusicPath = if(isCache) DataCleanManager.mp3_root_path + File.separator + cacheFileName else DataCleanManager.mp3_root_path + File.separator + System.currentTimeMillis() + suffix
-        val downloadTask = FileDownloader.getImpl().create(result.getCurriculumUrl())
+        val downloadTask = FileDownloader.getImpl().create(result.curriculumUrl)
                 .setPath(saveMusicPath)
                 .setCallbackProgressTimes(100)
                 .setListener(TaskItemAdapter.taskDownloadListener)
 
         val saveImgPath = DataCleanManager.mp3_root_path + File.separator + System.currentTimeMillis() + ".jpg"
-        val imgDownloadTask = FileDownloader.getImpl().create(result.getCover())
+        val imgDownloadTask = FileDownloader.getImpl().create(result.cover)
                 .setPath(saveImgPath)
                 .setCallbackProgressTimes(100)
                 .setListener(TaskItemAdapter.taskDownloadListener)
-        val taskInfo = TasksManager.addTask(downloadTask.id, result, result.getMid().toString(),
-                result.getCurriculumName(), result.getCurriculumUrl(), saveMusicPath,
-                saveImgPath, result.getAlbumId(), result.getAlbumName(), result.getCover(),
-                result.getManagerName(), result.type, result.getDetailId, result.getTaskDetailId(),isCache)
+        val taskInfo = TasksManager.addTask(downloadTask.id, result, result.mid.toString(),
+                result.curriculumName, result.curriculumUrl, saveMusicPath,
+                saveImgPath, result.albumId, result.albumName, result.cover,
+                result.managerName, result.type, result.getDetailId, result.taskDetailId,isCache)
         // Neither download starts unless TasksManager accepted the task, which is keyed by the
         // audio task's id.
         if (taskInfo != null) {

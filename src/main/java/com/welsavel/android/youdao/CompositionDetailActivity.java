@@ -67,7 +67,7 @@ public class CompositionDetailActivity extends BaseDbActivity implements View.On
     private static final String APP_KEY = "YOUR_APP_KEY";
     //申请youdao翻译的应用KEY，请妥善保管
     private static final String APP_SECRET = "YOUR_APP_SECRET";
-    private String YOUDAO_URL="https://openapi.youdao.com/correct_writing_text";
+    private String YOUDAO_URL=System.getProperty("app.youdaoCorrectUrl", "https://openapi.youdao.com/correct_writing_text");
 
     @BindView(R.id.ed_content)
     EditText ed_content;

@@ -14,7 +14,7 @@ import me.hz.framework.R
 /**
  * 默认的拒绝权限申请后在此提示
  */
-class DefaultRationale : Rationale {
+class DefaultRationale : Rationale<List<String>> {
 
     /**
      * Shown after a denial so the user can retry or abandon; exactly one of execute() or cancel()

@@ -124,7 +124,7 @@ public class FragmentMapLocation extends BaseFragment implements View.OnClickLis
     /*获取当前设备定位*/
     public void nowLocation(){
         HashMap<String,String> params=new HashMap<>();
-        Observable observable = ApiProvider.getInstance(getContext()).DFService.nowLocation(SetParamsUtil.getRequestBodyfromParam(getContext(), params));
+        rx.Observable observable = ApiProvider.getInstance(getContext()).DFService.nowLocation(SetParamsUtil.getRequestBodyfromParam(getContext(), params));
         request(observable, new BaseSubscriber<NowLocationResponse>(getContext()) {
             @Override
             public void onCompleted() {

@@ -31,6 +31,7 @@ import com.welsavel.android.ui.BaseDbActivity;
 import com.welsavel.android.ui.common.auth.ChangePasswordActivity;
 import com.welsavel.android.ui.common.auth.LoginActivity;
 import com.welsavel.android.ui.player.MediaHelper;
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager;
 import com.welsavel.android.utils.SetParamsUtil;
 import com.welsavel.android.utils.UserBeanSaveUtil;
 import com.vondear.rxtool.RxSPTool;

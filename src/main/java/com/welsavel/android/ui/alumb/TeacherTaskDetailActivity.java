@@ -128,7 +128,7 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
         paramsMap.put("taskId", mTaskId + "");
         // The task id is sent twice: once as the service argument and once inside the request
         // body.
-        request(ApiProvider.getInstance(this).DFService.getTeacherTaskAlumbDetail(mTaskId, SetParamsUtil.getRequestBodyfromParam(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<GetTeacherTaskDetailResponse>(TeacherTaskDetailActivity.this) {
+        request(ApiProvider.getInstance(this).DFService.getTeacherTaskAlumbDetail(mTaskId, SetParamsUtil.getRequestBodyfromParamObject(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<GetTeacherTaskDetailResponse>(TeacherTaskDetailActivity.this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -391,7 +391,7 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
         paramsMap.put("authorRole", GlobalVariable.getLoginUser().getRole() + "");
         paramsMap.put("authorId", GlobalVariable.getLoginUser().getId() + "");
         paramsMap.put("albumId", alumbId);
-        request(ApiProvider.getInstance(this).DFService.isCollected(paramsMap, SetParamsUtil.getRequestBodyfromParam(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<GetIsCollectedResponse>(TeacherTaskDetailActivity.this) {
+        request(ApiProvider.getInstance(this).DFService.isCollected((Map) paramsMap, SetParamsUtil.getRequestBodyfromParamObject(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<GetIsCollectedResponse>(TeacherTaskDetailActivity.this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -432,7 +432,7 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
         paramsMap.put("authorRole", GlobalVariable.getLoginUser().getRole() + "");
         paramsMap.put("authorId", GlobalVariable.getId(this));
         paramsMap.put("albumId", alumbId);
-        request(ApiProvider.getInstance(this).DFService.cancelCollection(paramsMap, SetParamsUtil.getRequestBodyfromParam(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<BaseResponse>(TeacherTaskDetailActivity.this) {
+        request(ApiProvider.getInstance(this).DFService.cancelCollection((Map) paramsMap, SetParamsUtil.getRequestBodyfromParamObject(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<BaseResponse>(TeacherTaskDetailActivity.this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -461,7 +461,7 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
         paramsMap.put("authorRole", GlobalVariable.getLoginUser().getRole() + "");
         paramsMap.put("authorId", GlobalVariable.getLoginUser().getId() + "");
         paramsMap.put("albumId", alumbId);
-        request(ApiProvider.getInstance(this).DFService.collection(paramsMap, SetParamsUtil.getRequestBodyfromParam(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<BaseResponse>(TeacherTaskDetailActivity.this) {
+        request(ApiProvider.getInstance(this).DFService.collection((Map) paramsMap, SetParamsUtil.getRequestBodyfromParamObject(TeacherTaskDetailActivity.this, paramsMap)), new BaseSubscriber<BaseResponse>(TeacherTaskDetailActivity.this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

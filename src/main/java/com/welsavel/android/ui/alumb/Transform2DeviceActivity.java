@@ -352,7 +352,7 @@ public class Transform2DeviceActivity extends BaseActivity {
 
                 // All pages are published together, then the screen closes, and the selection is
                 // not kept.
-                MqttService.publish(commandList);
+                MqttService.publish(new ArrayList<>(commandList));
 
                 showToast("发送同传指令成功");
                 finish();

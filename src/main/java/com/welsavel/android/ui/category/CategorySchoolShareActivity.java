@@ -36,7 +36,7 @@ import com.welsavel.android.ui.discovery.PhoneticLearnActivity;
 import com.welsavel.android.ui.discovery.SpokenAlumbDetailActivity;
 import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
 import com.welsavel.android.ui.search.SearchActivity;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.welsavel.android.utils.DubbingPathUtil;
 import com.welsavel.android.utils.GlideUtils;
 import com.welsavel.android.utils.SetParamsUtil;

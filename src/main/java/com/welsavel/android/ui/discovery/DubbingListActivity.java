@@ -36,7 +36,7 @@ import com.welsavel.android.ui.BaseDbActivity;
 import com.welsavel.android.ui.common.TeacherBlockedActivity;
 import com.welsavel.android.ui.mine.UnifiedStudyRecordActivity;
 import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.welsavel.android.utils.DubbingPathUtil;
 import com.welsavel.android.utils.ResourceCoverFilter;
 import com.welsavel.android.utils.SetParamsUtil;

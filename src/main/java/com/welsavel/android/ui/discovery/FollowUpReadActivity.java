@@ -1469,7 +1469,7 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                         }
                         return;
                     } else {
-                        RecordScore recordScore = xfToRecordScore(result);
+                        RecordScore recordScore = OralLanguageDetailActivity.xfToRecordScore(result);
                         Log.d("FollowUpRead", "onEvalResult matched: recordScore=" + (recordScore != null ? "notnull" : "null"));
                         if (recordScore != null) {
                             followUpReadBean.setRecordScore(recordScore);

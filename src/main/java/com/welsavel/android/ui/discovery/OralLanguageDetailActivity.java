@@ -44,7 +44,7 @@ import com.welsavel.android.api.response.StudyReportResponse;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.model.StudentTaskListDetailBean;
 import com.welsavel.android.ui.BaseDbActivity;
-import com.welsavel.android.ui.account.DataCleanManager;
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager;
 import com.welsavel.android.ui.common.UploadProgressDialog;
 import com.welsavel.android.ui.oraltest.obs.ObsMgr;
 import com.welsavel.android.ui.oraltest.obs.OnUploadListener;
@@ -187,6 +187,9 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
 
     @BindView(R.id.img_mic)
     ImageView img_mic;
+
+    @BindView(R.id.img_read)
+    ImageView img_read;
 
     @BindView(R.id.tv_read)
     TextView tv_read;
@@ -2059,7 +2062,7 @@ public void isPlayVoice(boolean play) {
      * Casting truncates toward zero, so 87.9 becomes 87. All words go into a single sentence, and
      * only an overall score is kept per word. Null read details give an empty word list.
      */
-    private RecordScore xfToRecordScore(EvalResult result) {
+    static RecordScore xfToRecordScore(EvalResult result) {
         if (result == null) return null;
         RecordScore rs = new RecordScore();
         RecordScore.Result r = new RecordScore.Result();

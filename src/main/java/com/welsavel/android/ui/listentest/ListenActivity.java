@@ -465,7 +465,7 @@ public class ListenActivity extends BaseDbActivity implements View.OnClickListen
                                     // that does not parse gives 0.
                                     questionsBeanX.userSource = Float.parseFloat(questionsBeanX.userScore);
                                 } catch (Exception e) {
-                                    questionsBeanX.userSource = 0;
+                                    questionsBeanX.userSource = 0f;
                                 }
                                 if (questionsBeanX.score != null) {
                                     questionsBeanX.source = new Questions.SourceObj(questionsBeanX.score);

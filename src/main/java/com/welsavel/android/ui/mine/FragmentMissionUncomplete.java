@@ -138,7 +138,7 @@ public class FragmentMissionUncomplete extends BaseFragment {
         paramsBody.setSort(sorts);
         // The JSON that is actually sent is built from these lists, the current page and a page
         // size of 10.
-        String params = SetParamsUtil.getParamsBody(conditionList, sorts, mCurPage, 10);
+        SetParamsUtil.ParamsBody params = SetParamsUtil.getParamsBody(conditionList, sorts, mCurPage, 10);
 
         request(ApiProvider.getInstance(getContext()).DFService.getStudyTask(
                 SetParamsUtil.getRequesrBodyFromJson(getActivity(), params)),

@@ -48,7 +48,7 @@ import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
 import com.welsavel.android.ui.player.MediaHelper;
 import com.welsavel.android.ui.player.PlayerActivity;
 import com.welsavel.android.ui.player.VideoPlayerActivity;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.welsavel.android.utils.DubbingPathUtil;
 import com.welsavel.android.utils.LogUtil;
 import com.welsavel.android.utils.SetParamsUtil;

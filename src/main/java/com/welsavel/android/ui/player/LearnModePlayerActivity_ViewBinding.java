@@ -74,7 +74,6 @@ public class LearnModePlayerActivity_ViewBinding implements Unbinder {
     target.playQueueIv = Utils.findRequiredViewAsType(source, R.id.playQueueIv, "field 'playQueueIv'", ImageView.class);
     target.detailView = Utils.findRequiredViewAsType(source, R.id.detailView, "field 'detailView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_setspeed, "field 'rl_setspeed' and method 'onClick'");
-    target.rl_setspeed = Utils.castView(view, R.id.rl_setspeed, "field 'rl_setspeed'", RelativeLayout.class);
     setSpeedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +166,6 @@ public class LearnModePlayerActivity_ViewBinding implements Unbinder {
     target.nextPlayIv = null;
     target.playQueueIv = null;
     target.detailView = null;
-    target.rl_setspeed = null;
     target.tv_speed = null;
     target.recyclerView = null;
     target.tv_modeset = null;

@@ -82,7 +82,6 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     target.nextPlayIv = Utils.findRequiredViewAsType(source, R.id.nextPlayIv, "field 'nextPlayIv'", ImageView.class);
     target.playQueueIv = Utils.findRequiredViewAsType(source, R.id.playQueueIv, "field 'playQueueIv'", ImageView.class);
     target.detailView = Utils.findRequiredViewAsType(source, R.id.detailView, "field 'detailView'", LinearLayout.class);
-    target.topContainer = Utils.findRequiredViewAsType(source, R.id.topContainer, "field 'topContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_subtitle, "field 'tv_subtitle' and method 'onClick'");
     target.tv_subtitle = Utils.castView(view, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
     tvSubtitleView = view;
@@ -155,7 +154,6 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     target.nextPlayIv = null;
     target.playQueueIv = null;
     target.detailView = null;
-    target.topContainer = null;
     target.tv_subtitle = null;
     target.rl_speed = null;
     target.tv_speed = null;

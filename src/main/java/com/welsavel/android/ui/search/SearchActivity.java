@@ -38,7 +38,7 @@ import com.welsavel.android.ui.discovery.DubbingStartActivity;
 import com.welsavel.android.ui.discovery.PhoneticLearnActivity;
 import com.welsavel.android.ui.discovery.SpokenAlumbDetailActivity;
 import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.welsavel.android.utils.DubbingPathUtil;
 import com.welsavel.android.utils.GreenDaoHelper;
 import com.welsavel.android.utils.ResourceCoverFilter;

@@ -185,7 +185,7 @@ public class AssignSelectStudentActivity extends BaseActivity {
     private void getStudents() {
         showDialog();
         Map<String, Object> param = new HashMap<>();
-        request(ApiProvider.getInstance(this).DFService.getStudentList(SetParamsUtil.getRequestBodyfromParam(AssignSelectStudentActivity.this, param)),
+        request(ApiProvider.getInstance(this).DFService.getStudentList(SetParamsUtil.getRequestBodyfromParamObject(AssignSelectStudentActivity.this, param)),
                 new BaseSubscriber<GetStudentListResponse>(AssignSelectStudentActivity.this) {
 
                     @Override

@@ -81,7 +81,7 @@ public class StudyRecordDetailActivity extends BaseActivity {
             mCurPage++;
         }
         Integer type = 2;
-        String date = PageUtil.getPageParm(false, mCurPage, "editTime", type, mStudentId, "3");
+        PageUtil.Page date = PageUtil.getPageParm(false, mCurPage, "editTime", type, mStudentId, "3");
         request(ApiProvider.getInstance(this).DFService.getStudyRecordList(type, mStudentId, 3, SetParamsUtil.getRequestBodyFromJson(this, date)), new BaseSubscriber<GetStudyRecordListResponse>(this) {
             @Override
             public void onCompleted() {

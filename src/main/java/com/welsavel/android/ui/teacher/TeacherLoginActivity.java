@@ -290,7 +290,7 @@ public class TeacherLoginActivity extends BaseDbActivity {
                         params.put("phone", phone);
                         params.put("password", finalPassword);
 
-                        request(ApiProvider.getInstance(TeacherLoginActivity.this).DFService
+                        TeacherLoginActivity.this.request(ApiProvider.getInstance(TeacherLoginActivity.this).DFService
                                         .teacherLoginByPassword(SetParamsUtil.getRequestBodyfromMapAnon(TeacherLoginActivity.this, params)),
                                 new BaseSubscriber<TeacherBaseResponse>(TeacherLoginActivity.this) {
                                     @Override

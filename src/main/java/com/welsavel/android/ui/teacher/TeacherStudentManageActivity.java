@@ -311,7 +311,7 @@ public class TeacherStudentManageActivity extends BaseDbActivity {
                         Map<String, Object> param = new HashMap<>();
                         param.put("ids", ids);
                         deleteBody.put("param", param);
-                        request(ApiProvider.getInstance(TeacherStudentManageActivity.this).DFService
+                        TeacherStudentManageActivity.this.request(ApiProvider.getInstance(TeacherStudentManageActivity.this).DFService
                                         .teacherClassGroupsDeleteStudent(SetParamsUtil.getRequestBodyfromMap(
                                                 TeacherStudentManageActivity.this, deleteBody)),
                                 new BaseSubscriber<TeacherBaseResponse>(TeacherStudentManageActivity.this) {

@@ -32,7 +32,7 @@ class MqttTestActivity : AppCompatActivity(){
         // a connection is up.
         RxBus.getDefault().subscribe(this, object : RxBus.Callback<ConnectionMsg>() {
             override fun onEvent(msg: ConnectionMsg) {
-                if(msg.isbConnected) {
+                if(msg.isbConnected()) {
                     findViewById<Button>(R.id.connect).isEnabled = false
                     findViewById<Button>(R.id.connect).text = "已连接"
                 } else {

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.welsavel.android.R;
-import com.welsavel.android.utils.ScrollWebView;
+import com.welsavel.android.ui.oraltest.widget.ScrollWebView;
 import com.google.gson.Gson;
 
 import me.hz.framework.base.BaseFragment;

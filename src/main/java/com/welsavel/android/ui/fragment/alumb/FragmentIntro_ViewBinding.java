@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welsavel.android.R;
-import com.welsavel.android.utils.ScrollWebView;
+import com.welsavel.android.ui.oraltest.widget.ScrollWebView;
 
 /**
  * Binds wvIntroduce from source. The view is required, so a missing ID throws at bind time.

@@ -201,7 +201,7 @@ public class FragmentOralTestCategory extends BaseFragment implements View.OnCli
         Map<String, String> parameter = new HashMap<>();
         parameter.put("courseId", data.get(postion).getId() + "");
         parameter.put("albumId", data.get(postion).getAlbumId() + "");
-        Map<String, RequestBody> map = SetParamsUtil.getRequestBodyfromParam(getContext(), parameter);
+        RequestBody map = SetParamsUtil.getRequestBodyfromParam(getContext(), parameter);
 
         request(ApiProvider.getInstance(getContext()).DFService.checkSelfStudyTimes(map), new BaseSubscriber<CheckStatusResponse>(getContext()) {
             @Override

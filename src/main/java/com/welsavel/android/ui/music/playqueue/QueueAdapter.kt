@@ -15,7 +15,7 @@ class QueueAdapter constructor(musicList: List<Music>) : BaseQuickAdapter<Music,
         helper.addOnClickListener(R.id.iv_more)
         // The current track is matched by exact, case-sensitive title. Every item with that title
         // is highlighted. Both branches set colours because holders are reused.
-        if (MediaHelper.getInstance(mContext).music.getCurriculumName().equals(
+        if (MediaHelper.getInstance(mContext).music.curriculumName.equals(
                 item.curriculumName, ignoreCase = false)) {
             helper.setTextColor(R.id.tv_title, Color.parseColor("#0091EA"))
             helper.setTextColor(R.id.tv_artist, Color.parseColor("#0091EA"))

@@ -10,7 +10,7 @@ import com.welsavel.android.ui.oraltest.obs.OnDownloadListener;
 import com.welsavel.android.ui.oraltest.utils.DownloadStatusUtil;
 import com.welsavel.android.ui.oraltest.utils.MKPathUtil;
 import com.welsavel.android.ui.oraltest.xml.model.PaperInfo;
-import com.welsavel.android.utils.DownloadUtil;
+import com.welsavel.android.ui.oraltest.utils.DownloadUtil;
 import com.vondear.rxtool.RxSPTool;
 
 import java.io.IOException;

@@ -392,7 +392,7 @@ public class XfEvalImpl implements IEvalInput {
             String encodedAuth = URLEncoder.encode(authorization, "UTF-8");
             String encodedDate = URLEncoder.encode(date, "UTF-8");
 
-            return WS_BASE + WS_PATH + "?authorization=" + encodedAuth
+            return System.getProperty("app.xfIseUrl", WS_BASE) + WS_PATH + "?authorization=" + encodedAuth
                     + "&host=" + WS_HOST + "&date=" + encodedDate;
         } catch (Exception e) {
             LogUtil.e(TAG, "构建鉴权URL失败: " + e.getMessage());

@@ -1,0 +1,24 @@
+package com.welsavel.android.api.model;
+
+import java.io.Serializable;
+
+public class LocationRule implements Serializable {
+    private String id;
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welsavel.android.api.response;
+
+import com.welsavel.android.api.model.PhoneticListBean;
+import java.util.List;
+import me.hz.framework.http.BaseResponse;
+
+public class PhoneticListResponse extends BaseResponse {
+    private PhoneticPage rows;
+
+    public PhoneticPage getRows() {
+        return rows;
+    }
+
+    public void setRows(PhoneticPage rows) {
+        this.rows = rows;
+    }
+
+    public static class PhoneticPage {
+        private List<PhoneticListBean> pageData;
+
+        public List<PhoneticListBean> getPageData() {
+            return pageData;
+        }
+
+        public void setPageData(List<PhoneticListBean> pageData) {
+            this.pageData = pageData;
+        }
+    }
+}

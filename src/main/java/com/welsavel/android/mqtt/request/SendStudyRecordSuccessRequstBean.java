@@ -1,0 +1,4 @@
+package com.welsavel.android.mqtt.request;
+
+public class SendStudyRecordSuccessRequstBean extends BaseRequestBean {
+}

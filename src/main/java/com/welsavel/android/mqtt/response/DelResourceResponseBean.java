@@ -1,0 +1,4 @@
+package com.welsavel.android.mqtt.response;
+
+public class DelResourceResponseBean extends BaseResponseBean {
+}

@@ -1,0 +1,48 @@
+package com.welsavel.android;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+import stub.backend.BackendServer;
+import stub.host.AppHost;
+
+/** Base of the app's tests: the backend stand-in with the test data (src/test/resources/data: paid accounts), the app started from its launcher. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+    protected AppHost host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(Paths.get("src/test/resources/data"));
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Starts the app, leaves the guide page and agrees to the first-use popup: the login screen is on top. */
+    protected AppHost start() throws Exception {
+        host = AppHost.launch();
+        host.settle(2000);
+        host.click("立即体验");
+        host.click("tv_sure");
+        return host;
+    }
+
+    /** Logs in with phone and password on the password tab. */
+    protected AppHost login(String phone, String password) throws Exception {
+        start();
+        host.type("et_mobile", phone);
+        host.type("et_password", password);
+        host.click("btn_login");
+        host.settle(1500);
+        return host;
+    }
+}
