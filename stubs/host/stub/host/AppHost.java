@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
+    private String lastToast;
     public boolean print = true;
 
     /** Builds the launcher activity from the launcher Intent and lets the app run until it is idle. */
@@ -124,6 +125,9 @@ public class AppHost {
         String screen = a == null ? "(no screen: the app has closed)" : a.getClass().getName() + " " + texts();
         if (print && !screen.equals(lastScreen)) System.out.println("SCREEN " + screen);
         lastScreen = screen;
+        String toast = toast();
+        if (print && toast != null && !toast.equals(lastToast)) System.out.println("TOAST " + toast);
+        lastToast = toast;
     }
 
     /** Clicks the visible view whose text is the given text, or whose id has the given name. */
