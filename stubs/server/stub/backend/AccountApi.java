@@ -6,7 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,17 +18,18 @@ import static stub.backend.BackendServer.error;
 import static stub.backend.BackendServer.md5;
 import static stub.backend.BackendServer.ok;
 
-final class AccountApi {
+public final class AccountApi {
     static final long TOKEN_LIFE = 24L * 3600 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The last SMS code sent to each phone (the stand-in has no SMS gateway: it prints the code). */
-    static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Map<String, Long> TIMES = new ConcurrentHashMap<>();
 
     private AccountApi() {
     }
 
     static void register(BackendServer s) {
+        registerScreens(s);
         Store db = s.store;
         s.on("system/account/getSlatByPhoneCode", r -> {
             JsonObject u = db.findOne("users", "phone", r.str("phone"));
@@ -54,7 +58,7 @@ final class AccountApi {
         s.on("api/account/sendCode", r -> {
             String phone = r.str("phone");
             if (phone == null || !phone.matches("1\\d{10}")) return error(1, "手机号格式错误");
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String code = String.format("%04d", RANDOM.nextInt(10_000));
             CODES.put(phone, code);
             System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
             return ok(new JsonObject());
@@ -96,12 +100,16 @@ final class AccountApi {
             u.addProperty("password", r.str("password"));
             return ok(new JsonObject());
         });
-        s.on("api/account/getUserDetail", r -> r.user == null ? error(5212, "登陆过期") : ok(account(r.user)));
+        s.on("api/account/getUserDetail", r -> r.user == null ? error(5212, "登陆过期") : ok(account(db, r.user)));
         s.on("api/teacher/list", r -> {
             String q = r.str("phoneOrNumber");
-            JsonArray rows = new JsonArray();
-            for (JsonObject t : db.where("users", u -> u.get("role").getAsInt() == 1 && (Store.is(u, "phone", q) || Store.is(u, "number", q)))) rows.add(account(t));
-            return ok(rows);
+            for (JsonObject t : db.where("users", u -> u.get("role").getAsInt() == 1 && (Store.is(u, "phone", q) || Store.is(u, "number", q)))) {
+                JsonObject row = account(db, t);
+                JsonObject school = t.has("schoolId") ? db.findOne("schools", "id", t.get("schoolId").getAsString()) : null;
+                if (school != null) row.addProperty("schoolName", school.get("name").getAsString());
+                return ok(row);
+            }
+            return error(1, "未找到该老师");
         });
         s.on("api/account/checkTeacherSchoolSignupStatus", r -> {
             JsonObject t = db.findOne("users", "id", r.str("id"));
@@ -112,7 +120,11 @@ final class AccountApi {
         });
         s.on("api/teacher/getClassByTeacherId", r -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject c : db.where("classes", c -> Store.is(c, "teacherId", r.str("id")))) rows.add(c);
+            for (JsonObject c : db.where("classes", c -> Store.is(c, "teacherId", r.str("id")))) {
+                JsonObject row = c.deepCopy();
+                row.add("alias", c.get("name"));
+                rows.add(row);
+            }
             return ok(rows);
         });
         s.on("api/account/bandingClass", r -> {
@@ -121,6 +133,7 @@ final class AccountApi {
             if (c == null || !Store.is(c, "teacherId", r.str("teacherId"))) return error(1, "班级不存在");
             r.user.addProperty("classId", c.get("id").getAsLong());
             r.user.addProperty("teacherId", c.get("teacherId").getAsLong());
+            r.user.add("schoolId", c.get("schoolId"));
             r.user.addProperty("name", r.str("studentName"));
             if (r.user.get("status").getAsInt() <= 1) r.user.addProperty("status", 2);
             return login(db, r.user);
@@ -135,10 +148,128 @@ final class AccountApi {
             String phone = r.str("phone");
             if (!codeOk(phone, r.str("code"))) return error(5211, "验证码错误");
             JsonObject u = db.findOne("users", "phone", phone);
-            if (u == null) u = registerPhone(db, phone);
+            if (u == null) return error(-9, "手机号未注册");
             u.addProperty("unionId", r.str("unionId"));
             return login(db, u);
         });
+    }
+
+    /** The account screens: settings (system config), profile, messages, favourites, listening records. */
+    static void registerScreens(BackendServer s) {
+        Store db = s.store;
+        s.on("api/sys/getConfig", r -> {
+            JsonObject c = db.settings("sysConfig").deepCopy();
+            for (String page : new String[]{"about", "question", "buyVip", "privacyPolicy", "userAgreement"}) {
+                if (c.has(page)) c.addProperty(page, s.fileUrl(c.get(page).getAsString()));
+            }
+            JsonObject bucket = new JsonObject();
+            bucket.add("bucketName", c.remove("bucket"));
+            bucket.addProperty("DNS", s.fileUrl("").replaceAll("/$", ""));
+            JsonArray buckets = new JsonArray();
+            buckets.add(bucket);
+            c.addProperty("bucketConfig", buckets.toString());
+            return ok(c);
+        });
+        s.on("api/student/update", r -> update(r, false));
+        s.on("api/teacher/update", r -> update(r, true));
+        s.on("api/message/getSystemRecommend", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            List<JsonObject> all = messages(db, r.user);
+            all.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+            JsonObject data = new JsonObject();
+            data.addProperty("count", all.size());
+            data.add("pageData", slice(r, all));
+            JsonObject o = ok(new JsonObject());
+            o.add("data", data);
+            return o;
+        });
+        s.on("api/message/systemMessageRead", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            for (JsonObject m : messages(db, r.user)) if (Store.is(m, "id", r.str("id"))) m.addProperty("status", 2);
+            return ok(new JsonObject());
+        });
+        s.on("api/message/systemMessageAllRead", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            for (JsonObject m : messages(db, r.user)) m.addProperty("status", 2);
+            return ok(new JsonObject());
+        });
+        s.on("api/message/deleteSystemMessage", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            String uid = r.user.get("id").getAsString();
+            if (!db.remove("messages", m -> Store.is(m, "userId", uid) && Store.is(m, "id", r.str("id")))) return error(1, "消息不存在");
+            return ok(new JsonObject());
+        });
+        s.on("api/collection/getCollectionList", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            String uid = r.user.get("id").getAsString();
+            List<JsonObject> all = db.where("collections", c -> Store.is(c, "authorId", uid));
+            all.sort((a, b) -> str(b, "collectTime").compareTo(str(a, "collectTime")));
+            JsonArray rows = slice(r, all);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject c = rows.get(i).getAsJsonObject().deepCopy();
+                for (String k : c.keySet()) if (str(c, k).startsWith("/files/")) c.addProperty(k, s.fileUrl(str(c, k).substring(7)));
+                rows.set(i, c);
+            }
+            return ok(rows);
+        });
+        s.on("api/learningRecord/getListByTeacher", r -> {
+            String teacher = r.str("teacherId");
+            List<String> classes = new ArrayList<>();
+            for (JsonObject c : db.where("classes", c -> Store.is(c, "teacherId", teacher))) classes.add(c.get("id").getAsString());
+            for (JsonObject c : db.where("teacherClasses", c -> Store.is(c, "teacherId", teacher))) classes.add(c.get("classId").getAsString());
+            JsonArray rows = new JsonArray();
+            for (JsonObject u : db.where("users", u -> u.has("classId") && classes.contains(u.get("classId").getAsString()))) {
+                String uid = u.get("id").getAsString();
+                List<JsonObject> records = db.where("learningRecordDetails", d -> Store.is(d, "userId", uid));
+                Set<String> albums = new HashSet<>();
+                String last = "";
+                for (JsonObject d : records) {
+                    albums.add(str(d, "albumId"));
+                    if (str(d, "createTime").compareTo(last) > 0) last = str(d, "createTime");
+                }
+                JsonObject a = account(db, u);
+                JsonObject row = new JsonObject();
+                row.add("id", u.get("id"));
+                row.addProperty("studentName", str(u, "name"));
+                row.addProperty("className", str(a, "className"));
+                row.addProperty("portraitUrl", str(u, "portraitUrl"));
+                row.addProperty("addTime", last);
+                row.addProperty("albumNum", String.valueOf(albums.size()));
+                rows.add(row);
+            }
+            long size = r.num("rows", 10), from = r.num("page", 0) * size;
+            JsonArray page = new JsonArray();
+            for (long i = from; i < rows.size() && i < from + size; i++) page.add(rows.get((int) i));
+            return ok(page);
+        });
+    }
+
+    /** Saves the profile fields the request carries on the signed-in user (students and teachers each by their own path). */
+    private static JsonObject update(BackendServer.Request r, boolean teacher) {
+        if (r.user == null) return error(5212, "登陆过期");
+        if ((r.user.get("role").getAsInt() == 1) != teacher) return error(1, "账号角色不符");
+        for (String f : new String[]{"portraitUrl", "nickName", "sex", "birthday"}) {
+            if (r.str(f) != null) r.user.addProperty(f, r.str(f));
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The signed-in user's messages (status 1 unread, 2 read). */
+    private static List<JsonObject> messages(Store db, JsonObject user) {
+        String uid = user.get("id").getAsString();
+        return db.where("messages", m -> Store.is(m, "userId", uid));
+    }
+
+    /** One page of a list, as currentPage (counted from 0) and pageSize ask. */
+    private static JsonArray slice(BackendServer.Request r, List<JsonObject> all) {
+        long size = r.num("pageSize", 10), from = r.num("currentPage", 0) * size;
+        JsonArray rows = new JsonArray();
+        for (long i = from; i < all.size() && i < from + size; i++) rows.add(all.get((int) i));
+        return rows;
+    }
+
+    private static String str(JsonObject o, String field) {
+        return o.has(field) && o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : "";
     }
 
     static boolean codeOk(String phone, String code) {
@@ -157,11 +288,19 @@ final class AccountApi {
         return db.insert("users", u);
     }
 
-    /** The user as the app reads it (no password hash). */
-    static JsonObject account(JsonObject u) {
+    /** The user as the app reads it (no password hash), with the names of its class, school and teacher. */
+    static JsonObject account(Store db, JsonObject u) {
         JsonObject a = u.deepCopy();
         a.remove("password");
+        name(a, "className", db, "classes", "classId");
+        name(a, "schoolName", db, "schools", "schoolId");
+        name(a, "teacherName", db, "users", "teacherId");
         return a;
+    }
+
+    private static void name(JsonObject a, String field, Store db, String list, String idField) {
+        JsonObject o = a.has(idField) ? db.findOne(list, "id", a.get(idField).getAsString()) : null;
+        if (o != null && o.has("name")) a.addProperty(field, o.get("name").getAsString());
     }
 
     /** A new session for the user: the login answer with token, refresh token and signing key. */
@@ -173,7 +312,7 @@ final class AccountApi {
         session.addProperty("userId", u.get("id").getAsString());
         session.addProperty("expires", System.currentTimeMillis() + TOKEN_LIFE);
         db.insert("sessions", session);
-        JsonObject rows = account(u);
+        JsonObject rows = account(db, u);
         rows.addProperty("token", session.get("token").getAsString());
         rows.addProperty("refreshToken", session.get("refreshToken").getAsString());
         return ok(rows);

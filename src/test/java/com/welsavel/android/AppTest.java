@@ -41,6 +41,7 @@ public abstract class AppTest {
         start();
         host.type("et_mobile", phone);
         host.type("et_password", password);
+        host.click("cb_user_contract");
         host.click("btn_login");
         host.settle(1500);
         return host;

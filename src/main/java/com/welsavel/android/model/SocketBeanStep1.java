@@ -19,7 +19,7 @@ public class SocketBeanStep1 {
         this.wifipwd = wifipwd;
         mqtthost = GlobalConfig.getMQTTHost();
         // Kept as a string. 1883 is the standard unencrypted MQTT port.
-        mqttport = "1883";
+        mqttport = System.getProperty("app.mqttPort", "1883");
         mqttusername = "admin";
         mqttpwd = "MQTT_PASSWORD";
     }

@@ -432,7 +432,7 @@ public class MqttService extends Service {
                 return;
             // A reply matched by token is dispatched by the original request's cmd, not by the cmd
             // in the reply.
-            if (requestBeanMap.keySet().contains(baseResponseBean.getToken())) {
+            if (requestBeanMap.keySet().contains(baseResponseBean.getToken()) || requestBeanMap.containsKey(baseResponseBean.getToken() + "$0")) {
                 BaseRequestBean baseRequestBean = requestBeanMap.get(baseResponseBean.getToken());
                 if (baseRequestBean == null) {
                     Set<String> keys = requestBeanMap.keySet();

@@ -741,6 +741,13 @@ public class UserHomeActivity extends BaseDbActivity {
     }
 
     private void connectMqtt(String sn) {
+        if (TextUtils.isEmpty(sn)) {
+            return;
+        }
+        // T1 topics: the app writes dbfactory/<sn>/server and reads dbfactory/<sn>/client, on the broker given to the device at pairing.
+        com.welsavel.android.model.SocketBeanStep1 broker = new com.welsavel.android.model.SocketBeanStep1("", "");
+        MqttService.startService(this, "tcp://" + broker.getMqtthost() + ":" + broker.getMqttport(), broker.getMqttusername(),
+                broker.getMqttpwd(), "dbfactory/" + sn + "/server", "dbfactory/" + sn + "/client");
     }
 
     @Override

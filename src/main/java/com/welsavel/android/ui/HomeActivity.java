@@ -729,6 +729,13 @@ public class HomeActivity extends BaseDbActivity {
     }
 
     private void connectMqtt(String deviceNO) {
+        if (TextUtils.isEmpty(deviceNO)) {
+            return;
+        }
+        // T1 topics: the app writes dbfactory/<sn>/server and reads dbfactory/<sn>/client, on the broker given to the device at pairing.
+        com.welsavel.android.model.SocketBeanStep1 broker = new com.welsavel.android.model.SocketBeanStep1("", "");
+        MqttService.startService(this, "tcp://" + broker.getMqtthost() + ":" + broker.getMqttport(), broker.getMqttusername(),
+                broker.getMqttpwd(), "dbfactory/" + deviceNO + "/server", "dbfactory/" + deviceNO + "/client");
     }
 
     private void initJPush() {

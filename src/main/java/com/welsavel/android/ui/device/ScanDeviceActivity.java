@@ -157,7 +157,7 @@ public class ScanDeviceActivity extends BaseDbActivity {
 
     private static final int LOOP_TIME_GAP = 3000;
 
-    private static final int DEVICE_PORT = 6000;
+    private static final int DEVICE_PORT = Integer.getInteger("app.devicePort", 6000);
 
     @Override
     public int getLayoutId() {

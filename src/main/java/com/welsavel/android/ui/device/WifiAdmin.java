@@ -94,6 +94,9 @@ public class WifiAdmin {
      * The device's address on its hotspot: the gateway of the current Wi-Fi (DHCP), as a dotted string.
      */
     public String getIPAddress(Context context) {
+        if (System.getProperty("app.deviceHost") != null) {
+            return System.getProperty("app.deviceHost");
+        }
         DhcpInfo dhcpInfo = mWifiManager.getDhcpInfo();
         int ip = dhcpInfo == null ? 0 : dhcpInfo.gateway;
         return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);

@@ -27,7 +27,7 @@ public class LookUpActivity extends WebViewActivity {
         // The base setup runs before the title is set and the page is loaded.
         super.initViewAndData();
         setTitle("报告查询");
-        wvContentAbout.loadUrl("https://exam.example/chafen");
+        wvContentAbout.loadUrl(System.getProperty("app.lookUpUrl", "https://exam.example/chafen"));
     }
 
     @Override

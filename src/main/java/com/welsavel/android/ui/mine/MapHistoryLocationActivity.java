@@ -28,6 +28,7 @@ import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.api.model.MapHistoryLocation;
 import com.welsavel.android.api.response.LocationHistoryResponse;
 import com.welsavel.android.api.response.LocationRuleResponse;
+import me.hz.framework.http.BaseResponse;
 import com.welsavel.android.bean.BindDevice;
 import com.welsavel.android.datepicker.CustomDatePicker;
 import com.welsavel.android.mqtt.T2MqttService;
@@ -203,7 +204,7 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
         params.put("id", ruleId);
         request(ApiProvider.getInstance(this).DFService.closeLocationRule(
                 SetParamsUtil.getRequestBodyfromParam(this, params)),
-                new BaseSubscriber<LocationRuleResponse>(this) {
+                new BaseSubscriber<BaseResponse>(this) {
 
                     @Override
                     public void onCompleted() {
@@ -216,7 +217,7 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
                     }
 
                     @Override
-                    public void onNext(LocationRuleResponse response) {
+                    public void onNext(BaseResponse response) {
                         super.onNext(response);
                         // The device is told to stop tracking only after the server accepts the
                         // close.

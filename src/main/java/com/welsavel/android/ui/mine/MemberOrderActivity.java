@@ -23,7 +23,7 @@ import java.util.Map;
  * 会员订单
  */
 public class MemberOrderActivity extends WebViewActivity {
-    String url = " https://cdkey.vendor.example/#/order?";
+    String url = System.getProperty("app.memberOrderUrl", " https://cdkey.vendor.example/#/order?");
 
     @BindView(R.id.wv_member_order)
     WebView wv_member_order;

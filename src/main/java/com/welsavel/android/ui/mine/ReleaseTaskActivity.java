@@ -55,9 +55,9 @@ public class ReleaseTaskActivity extends WebViewActivity {
         settings.setMediaPlaybackRequiresUserGesture(false);
 
         if (GlobalConfig.getBaseUrl().contains("api.core")) {
-            url = "https://m.teacher.vendor.example/#/login?";
+            url = System.getProperty("app.releaseTaskUrl", "https://m.teacher.vendor.example/#/login?");
         } else {
-            url = "https://dev.m.teacher.vendor.example/#/login?";
+            url = System.getProperty("app.releaseTaskUrl", "https://dev.m.teacher.vendor.example/#/login?");
         }
 
         String securityKey = "";

@@ -30,7 +30,7 @@ public class MyStudentActivity extends WebViewActivity {
         return webview;
     }
 
-    String url="https://dev.m.teacher.app.example/#/login?";
+    String url=System.getProperty("app.myStudentUrl", "https://dev.m.teacher.app.example/#/login?");
 
     @Override
     public void beforeInflateNofit() {
@@ -51,7 +51,7 @@ public class MyStudentActivity extends WebViewActivity {
         // The host switches only when the base URL contains "api.core". Otherwise the initial
         // value of url is kept.
         if(GlobalConfig.getBaseUrl().contains("api.core")){
-            url="https://m.teacher.app.example/#/login?";
+            url=System.getProperty("app.myStudentUrl", "https://m.teacher.app.example/#/login?");
         }
 
         //声明WebSettings子类

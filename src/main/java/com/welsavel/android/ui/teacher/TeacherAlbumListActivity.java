@@ -701,6 +701,7 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
                                 return Integer.compare(b.id, a.id); // 日期相同时，ID降序
                             });
                             albumData.addAll(newItems);
+                            currentPage++;
                             // 过滤掉封面图加载失败的数据，并预缓存有效封面图
                             albumData.removeIf(item -> ResourceCoverFilter.get().isCoverFailed(item.coverUrl));
                             ResourceCoverFilter.get().register(albumData, albumAdapter,

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.welsavel.android.R;
 import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.api.response.TeacherBaseResponse;
@@ -105,7 +106,7 @@ public class TeacherLoginActivity extends BaseDbActivity {
         params.put("phone", phone);
 
         request(ApiProvider.getInstance(this).DFService
-                        .sendCode(SetParamsUtil.getRequestBodyfromParamAnon(this, params)),
+                        .sendCode(SetParamsUtil.getRequestBodyfromParamAnon(this, params)).map(r -> new Gson().fromJson(new Gson().toJson(r), TeacherBaseResponse.class)),
                 new BaseSubscriber<TeacherBaseResponse>(this) {
                     @Override
                     public void onNext(TeacherBaseResponse response) {
@@ -224,7 +225,7 @@ public class TeacherLoginActivity extends BaseDbActivity {
         params.put("phone", phone);
 
         request(ApiProvider.getInstance(this).DFService
-                        .getSaltByPhone(SetParamsUtil.getRequestBodyfromParamAnon(this, params)),
+                        .getSaltByPhone(SetParamsUtil.getRequestBodyfromParamAnon(this, params)).map(r -> new Gson().fromJson(new Gson().toJson(r), TeacherBaseResponse.class)),
                 new BaseSubscriber<TeacherBaseResponse>(this) {
                     @Override
                     public void onNext(TeacherBaseResponse response) {
@@ -264,7 +265,7 @@ public class TeacherLoginActivity extends BaseDbActivity {
         // Step 3: 获取服务器时间戳
         HashMap<String, String> emptyParams = new HashMap<>();
         request(ApiProvider.getInstance(this).DFService
-                        .getTimeStamp(SetParamsUtil.getRequestBodyfromParamAnon(this, emptyParams)),
+                        .getTimeStamp(SetParamsUtil.getRequestBodyfromParamAnon(this, emptyParams)).map(r -> new Gson().fromJson(new Gson().toJson(r), TeacherBaseResponse.class)),
                 new BaseSubscriber<TeacherBaseResponse>(this) {
                     @Override
                     public void onNext(TeacherBaseResponse response) {

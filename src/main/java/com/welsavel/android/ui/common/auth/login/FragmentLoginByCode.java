@@ -108,6 +108,7 @@ public class FragmentLoginByCode extends BaseLoginFragment {
         });
         getAppConfig();
         initUserContract();
+        mainView.findViewById(R.id.img_wx_login).setOnClickListener(v -> authorization(SHARE_MEDIA.WEIXIN));
     }
 
     @OnClick({R.id.btn_login, R.id.get_validate_code_btn, R.id.iv_clean_phone})
