@@ -1,6 +1,6 @@
 // Part of the backend stand-in: content paths (album types and tags, albums filtered/sorted/paged as the
 // request's condition and sort ask, album detail, audio and video courses, search, school, recommended
-// categories, collect / is-collected / cancel, homework listening progress). Data: stubs/server/data/content.json;
+// categories, collect / is-collected / cancel). Data: stubs/server/data/content.json;
 // paths in it that start with "/files/" are answered as this server's file URLs.
 package stub.backend;
 
@@ -84,13 +84,6 @@ final class ContentApi {
             JsonObject c = collection(db, r);
             if (c == null) return error(1, "未收藏");
             db.remove("collections", o -> o == c);
-            return ok(new JsonObject());
-        });
-        s.on("api/task/complete", r -> {
-            if (r.user == null) return error(5212, "登陆过期");
-            JsonObject p = r.p().deepCopy();
-            p.addProperty("studentId", r.user.get("id").getAsLong());
-            db.insert("taskCompletions", p);
             return ok(new JsonObject());
         });
     }

@@ -130,6 +130,40 @@ final class DeviceApi {
             days.values().forEach(rows::add);
             return ok(rows);
         });
+        // The device's resources screen: what the ids on the card are (1 album, 2 teacher task, 3 student task)
+        // and the album categories to filter them (albumTypes and their sonTypes).
+        s.on("api/album/getByIds", r -> {
+            String type = r.str("type");
+            JsonArray rows = new JsonArray();
+            for (String id : (r.str("ids") == null ? "" : r.str("ids")).split(",")) {
+                if (id.isEmpty()) continue;
+                JsonObject o = db.findOne("1".equals(type) ? "albums" : "2".equals(type) ? "tasks" : "taskStudents", "id", id);
+                if (o == null) continue;
+                o = o.deepCopy();
+                o.addProperty("2".equals(type) ? "taskId" : "taskStudentId", o.get("id").getAsInt());
+                if (!o.has("title") && o.has("name")) o.add("title", o.get("name"));
+                for (JsonObject t : db.list("albumTypes")) {
+                    for (JsonElement son : t.getAsJsonArray("sonTypes")) {
+                        if (o.has("typeId") && Store.is(son.getAsJsonObject(), "id", o.get("typeId").getAsString())) {
+                            o.add("classificationName", t.get("name"));
+                            o.add("subClassificationNameArray", son.getAsJsonObject().get("name"));
+                        }
+                    }
+                }
+                rows.add(o);
+            }
+            JsonObject answer = ok(rows);
+            answer.addProperty("total", rows.size());
+            answer.addProperty("type", type == null ? 0 : Integer.parseInt(type));
+            return answer;
+        });
+        s.on("api/classification/list", r -> ok(categories(db.list("albumTypes"))));
+        s.on("api/classification/getByParentId", r -> {
+            JsonObject t = db.findOne("albumTypes", "id", r.str("parentId"));
+            List<JsonObject> sons = new java.util.ArrayList<>();
+            if (t != null) t.getAsJsonArray("sonTypes").forEach(e -> sons.add(e.getAsJsonObject()));
+            return ok(categories(sons));
+        });
         s.on("api/learningRecordDetails/batchSave", r -> batchSave(db, r, "learningRecordDetails"));
         s.on("api/taskDetails/batchSave", r -> batchSave(db, r, "taskDetails"));
     }
@@ -167,6 +201,17 @@ final class DeviceApi {
             if (d.get("deviceType").getAsInt() != 0) found = d;
         }
         return found;
+    }
+
+    private static JsonArray categories(List<JsonObject> types) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : types) {
+            JsonObject c = new JsonObject();
+            c.add("id", t.get("id"));
+            c.add("classificationName", t.get("name"));
+            rows.add(c);
+        }
+        return rows;
     }
 
     private static boolean newer(String a, String b) {

@@ -171,14 +171,23 @@ final class HomeApi {
 
     private static JsonArray albums(BackendServer s, List<JsonObject> rows, int max) {
         JsonArray out = new JsonArray();
-        for (int i = 0; i < rows.size() && i < max; i++) out.add(files(s, rows.get(i)));
+        for (int i = 0; i < rows.size() && i < max; i++) out.add(album(s, rows.get(i)));
         return out;
+    }
+
+    /** An album with its counts taken from the stored courses and collections. */
+    private static JsonObject album(BackendServer s, JsonObject a) {
+        JsonObject o = files(s, a);
+        String id = a.get("id").getAsString();
+        o.addProperty("curriculumAmount", s.store.where("courses", c -> Store.is(c, "albumId", id)).size());
+        o.addProperty("collectionAmount", s.store.where("collections", c -> Store.is(c, "albumId", id)).size());
+        return o;
     }
 
     /** One page of albums as {count, pageData}; pages count from 0 as the app sends them. */
     private static JsonObject pageData(BackendServer s, List<JsonObject> all, int page, int size) {
         JsonArray data = new JsonArray();
-        for (int i = Math.max(0, page) * size; i < all.size() && i < (Math.max(0, page) + 1) * size; i++) data.add(files(s, all.get(i)));
+        for (int i = Math.max(0, page) * size; i < all.size() && i < (Math.max(0, page) + 1) * size; i++) data.add(album(s, all.get(i)));
         JsonObject rows = new JsonObject();
         rows.addProperty("count", all.size());
         rows.add("pageData", data);

@@ -1,5 +1,5 @@
 // Part of the backend stand-in: the discovery learning paths (menu, course albums, spoken courses, follow-up reading
-// and text reading records, phonetics, dubbing, study records, task report lists) and the report lookup page.
+// and text reading records, phonetics, dubbing, study records) and the report lookup page.
 // Data: data/study.json ("findMenu", "albums"/"tags"/"courses" shared with ContentApi, courses of kind "spoken" and
 // "dub", "phoneticSymbols"). Saved records go to "learningRecords", "phoneticRecords" and "dubRecords" (each with
 // userId and createTime, so OralApi's daily quota counts them); reports and lists are answered from them.
@@ -9,7 +9,6 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -110,28 +109,6 @@ final class StudyApi {
             }
             return page(s, r, rows);
         });
-
-        s.on("api/task/getRecordList", r -> {
-            if (r.user == null) return error(5212, "登陆过期");
-            JsonArray rows = new JsonArray();
-            for (JsonObject t : newestFirst(mine(db, r, "taskRecords"))) {
-                if (!Store.is(t, "taskId", r.str("taskId")) || !Store.is(t, "taskContentId", r.str("contentId"))) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("taskId", str(t, "taskId"));
-                o.addProperty("contentId", str(t, "taskContentId"));
-                o.addProperty("type", (int) num(str(t, "type")));
-                o.addProperty("detail", str(t, "detail"));
-                o.addProperty("result", str(t, "score"));
-                o.addProperty("totalResult", str(t, "totalScore"));
-                o.addProperty("isPass", (int) num(str(t, "isPass")));
-                o.addProperty("carryOutTime", str(t, "createTime"));
-                JsonObject rec = reportOf(db, str(t, "detail"));
-                o.addProperty("title", rec == null ? "" : str(rec, "courseName"));
-                o.addProperty("courseId", rec == null ? "" : str(rec, "courseId"));
-                rows.add(o);
-            }
-            return ok(rows);
-        });
     }
 
     /** Stores a learning record of the signed-in user; the answer's rows carry its id and total score. */
@@ -181,20 +158,6 @@ final class StudyApi {
         if (r.user == null) return null;
         JsonObject rec = db.findOne(list, "id", r.str("id"));
         return rec != null && Store.is(rec, "userId", str(r.user, "id")) ? rec : null;
-    }
-
-    /** The learning record a task record's detail ({"reportId": …}) points at. */
-    private static JsonObject reportOf(Store db, String detail) {
-        try {
-            String id = JsonParser.parseString(detail).getAsJsonObject().get("reportId").getAsString();
-            for (String list : new String[]{"learningRecords", "dubRecords", "phoneticRecords", "listenRecords"}) {
-                JsonObject rec = db.findOne(list, "id", id);
-                if (rec != null) return rec;
-            }
-        } catch (RuntimeException ignored) {
-            // no report named
-        }
-        return null;
     }
 
     private static List<JsonObject> mine(Store db, BackendServer.Request r, String list) {

@@ -7,6 +7,7 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ final class TaskApi {
 
     public static void register(BackendServer s) {
         Store db = s.store;
-        s.on("api/task/myPage", r -> myTasks(db, r, false));
-        s.on("api/task/closeTaskPage", r -> myTasks(db, r, true));
-        s.on("api/task/getRecord", r -> {
+        on(s, "api/task/myPage", r -> myTasks(db, r, false));
+        on(s, "api/task/closeTaskPage", r -> myTasks(db, r, true));
+        on(s, "api/task/getRecord", r -> {
             if (r.user == null) return error(5212, "登陆过期");
             JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
             if (task == null) return error(1, "任务不存在");
@@ -34,7 +35,7 @@ final class TaskApi {
             for (JsonObject c : contents(db, task)) rows.add(recordRow(db, task, c, records(db, c, uid(r.user)), null));
             return ok(rows);
         });
-        s.on("api/task/getRecordList", r -> {
+        on(s, "api/task/getRecordList", r -> {
             if (r.user == null) return error(5212, "登陆过期");
             JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
             JsonObject c = db.findOne("taskContents", "id", r.str("contentId"));
@@ -44,7 +45,7 @@ final class TaskApi {
             for (int i = mine.size() - 1; i >= 0; i--) rows.add(recordRow(db, task, c, List.of(mine.get(i)), mine.get(i)));
             return ok(rows);
         });
-        s.on("api/task/getTaskContents", r -> {
+        on(s, "api/task/getTaskContents", r -> {
             JsonObject task = db.findOne("tasks", "id", condition(r, "taskId"));
             if (task == null) return error(1, "任务不存在");
             JsonArray list = new JsonArray();
@@ -53,7 +54,7 @@ final class TaskApi {
             rows.add("list", list);
             return ok(rows);
         });
-        s.on("api/task/getTimingStatus", r -> {
+        on(s, "api/task/getTimingStatus", r -> {
             JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
             if (task == null) return error(1, "任务不存在");
             long now = System.currentTimeMillis();
@@ -62,7 +63,7 @@ final class TaskApi {
             if (ms(task, "endTime") > 0 && ms(task, "endTime") < now && num(task, "canTimeoutLearn") == 0) return error(1, "任务已截止，无法继续学习");
             return ok(new JsonArray());
         });
-        s.on("api/learnTimes/checkTaskTimes", r -> {
+        on(s, "api/learnTimes/checkTaskTimes", r -> {
             if (r.user == null) return error(5212, "登陆过期");
             JsonObject c = db.findOne("taskContents", "id", r.str("contentId"));
             String today = day(System.currentTimeMillis());
@@ -74,7 +75,7 @@ final class TaskApi {
             rows.addProperty("reportStatus", true);
             return ok(rows);
         });
-        s.on("api/task/complete", r -> {
+        on(s, "api/task/complete", r -> {
             if (r.user == null) return error(5212, "登陆过期");
             JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
             if (task == null || db.findOne("taskContents", "id", r.str("taskContentId")) == null) return error(1, "任务不存在");
@@ -92,6 +93,59 @@ final class TaskApi {
             rec.addProperty("userId", uid(r.user));
             rec.addProperty("createTime", time(System.currentTimeMillis()));
             db.insert("taskRecords", rec);
+            return ok(new JsonObject());
+        });
+
+        // ---- the older teacher screens (StudyManageActivity, StudyCompleteDetailActivity) ----
+        on(s, "api/task/list", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            String state = r.str("state");
+            java.util.Map<String, JsonArray> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (JsonObject task : db.where("tasks", t -> Store.is(t, "creatorId", String.valueOf(uid(r.user))))) {
+                if (state != null && !"-1".equals(state) && !state.equals(String.valueOf(status(task) - 1))) continue;
+                byDay.computeIfAbsent(day(ms(task, "createTime")), d -> new JsonArray()).add(studentTask(db, task, 0));
+            }
+            JsonArray rows = new JsonArray();
+            byDay.forEach((d, list) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", d);
+                o.add("list", list);
+                rows.add(o);
+            });
+            return ok(rows);
+        });
+        on(s, "api/task/close", r -> {
+            JsonObject task = db.findOne("tasks", "id", r.str("id"));
+            if (r.user == null || task == null || !Store.is(task, "creatorId", String.valueOf(uid(r.user)))) return error(1, "只能关闭本人布置的任务");
+            task.addProperty("closed", 1);
+            return ok(new JsonObject());
+        });
+        on(s, "api/task/getTaskListById", r -> {
+            JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
+            if (task == null) return error(1, "任务不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonObject x : db.where("taskExecutors", x -> Store.is(x, "taskId", str(task, "id")))) {
+                JsonObject u = db.findOne("users", "id", str(x, "executorId"));
+                if (u == null) continue;
+                JsonObject row = studentTask(db, task, uid(u));
+                int attempts = 0;
+                for (JsonObject c : contents(db, task)) attempts += records(db, c, uid(u)).size();
+                JsonObject o = new JsonObject();
+                o.add("studentId", u.get("id"));
+                o.addProperty("studentName", str(u, "name"));
+                o.addProperty("rate", (int) num(row, "progress") / 100);
+                o.addProperty("taskTime", attempts);
+                rows.add(o);
+            }
+            return ok(rows);
+        });
+        on(s, "api/task/sendTaskMessage", r -> {
+            if (db.findOne("tasks", "id", r.str("taskId")) == null || db.findOne("users", "id", r.str("studentId")) == null) return error(1, "任务不存在");
+            JsonObject m = new JsonObject();
+            m.addProperty("taskId", r.str("taskId"));
+            m.addProperty("studentId", r.str("studentId"));
+            m.addProperty("createTime", time(System.currentTimeMillis()));
+            db.insert("taskMessages", m);
             return ok(new JsonObject());
         });
     }
@@ -189,6 +243,11 @@ final class TaskApi {
     }
 
     // ---- shared with TeacherApi ----
+
+    /** Registers a path whose answer gives each "/files/…" value as a URL of this server. */
+    static void on(BackendServer s, String path, BackendServer.Handler h) {
+        s.on(path, r -> JsonParser.parseString(h.handle(r).toString().replace("\"/files/", "\"" + s.fileUrl(""))).getAsJsonObject());
+    }
 
     static List<JsonObject> contents(Store db, JsonObject task) {
         List<JsonObject> cs = db.where("taskContents", c -> Store.is(c, "taskId", str(task, "id")));

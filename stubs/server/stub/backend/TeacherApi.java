@@ -47,7 +47,7 @@ final class TeacherApi {
 
     /** Paths only a signed-in teacher (role 1) may call. */
     private static void teacher(BackendServer s, String path, TeacherHandler h) {
-        s.on(path, r -> {
+        TaskApi.on(s, path, r -> {
             if (r.user == null) return error(5212, "登陆过期");
             if (r.user.get("role").getAsInt() != 1) return error(403, "仅教师可用");
             return h.handle(r, uid(r.user));

@@ -55,6 +55,7 @@ public class DeviceStandIn {
     public final Map<String, List<String>> books = new LinkedHashMap<>();
     /** Study records not yet taken by the app: {bookid, restype, resid, duration}. */
     public final List<JsonObject> records = new ArrayList<>();
+    private int sent;
     public final List<String> received = new ArrayList<>();
     private MqttClient client;
     private ServerSocket pairing;
@@ -162,12 +163,13 @@ public class DeviceStandIn {
         records.add(r);
     }
 
-    /** Sends the records held as one getRecord; they are dropped as the app acknowledges each (setRecord). */
+    /** Sends the records not sent yet as one getRecord; they are dropped as the app acknowledges each (setRecord). */
     public synchronized void uploadRecords() {
-        if (records.isEmpty() || !connected()) return;
+        if (sent >= records.size() || !connected()) return;
         JsonObject m = message("getRecord", UUID.randomUUID().toString());
         JsonArray data = new JsonArray();
-        for (JsonObject r : records) data.add(r);
+        for (JsonObject r : records.subList(sent, records.size())) data.add(r);
+        sent = records.size();
         m.add("data", data);
         send(m);
     }
@@ -237,7 +239,10 @@ public class DeviceStandIn {
                 if (out.get("status").getAsInt() == 0) firmware = str(data, "version");
                 break;
             case "setRecord":
-                if (!records.isEmpty()) records.remove(0);
+                if (!records.isEmpty()) {
+                    records.remove(0);
+                    sent--;
+                }
                 return;
             case "setBindDevice":
                 bound = md5(str(data, "prove") + number).equals(str(data, "sign"));

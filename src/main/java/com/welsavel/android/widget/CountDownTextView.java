@@ -70,13 +70,12 @@ public class CountDownTextView extends AppCompatTextView {
         }
     }
 
-    /** A countdown cut short by leaving the screen ends at once, so the button is usable again. */
+    /** A countdown cut short by leaving the screen stops; the screen is gone, so its listener is not called. */
     @Override
     protected void onDetachedFromWindow() {
         if (timer != null) {
             cancelTimer();
             setEnabled(true);
-            if (listener != null) listener.onTimeEnd();
         }
         super.onDetachedFromWindow();
     }

@@ -197,7 +197,7 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
      */
     boolean firstShowModeSet = true;
 
-    int speed = MediaHelper.getInstance(this).getCurrentSpeed();
+    int speed = MediaHelper.getInstance(com.welsavel.android.DFApplication.app).getCurrentSpeed();
 
     @Override
     public void beforeInflateNofit() {

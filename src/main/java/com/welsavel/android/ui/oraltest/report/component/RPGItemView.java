@@ -55,19 +55,19 @@ public class RPGItemView extends LinearLayout {
     @BindView(R.id.item_score)
     TextView scoreTxt;
 
-    @BindView(R.id.circle_fluency_bar)
+    @BindView(R.id.circle_accuracy_bar)
     CircularProgressView accuracyPercentBar;//准确度
 
-    @BindView(R.id.circle_accuracy_bar)
+    @BindView(R.id.circle_fluency_bar)
     CircularProgressView fluencyPercentBar;
 
     @BindView(R.id.circle_integrity_bar)
     CircularProgressView integrityPercentBar;
 
-    @BindView(R.id.tv_fluency_bar)
+    @BindView(R.id.tv_accuracy_bar)
     TextView tv_accuracyPercentBar;
 
-    @BindView(R.id.tv_accuracy_bar)
+    @BindView(R.id.tv_fluency_bar)
     TextView tv_fluencyPercentBar;
 
     @BindView(R.id.tv_integrity_bar)

@@ -29,15 +29,13 @@ public class RPGItemView_ViewBinding implements Unbinder {
     target.indexLayout = Utils.findRequiredViewAsType(source, R.id.que_index_layout, "field 'indexLayout'", LinearLayout.class);
     target.indexTxt = Utils.findRequiredViewAsType(source, R.id.que_index, "field 'indexTxt'", TextView.class);
     target.scoreTxt = Utils.findRequiredViewAsType(source, R.id.item_score, "field 'scoreTxt'", TextView.class);
-    // Ids cross field names exactly as in RPGItemView's @BindView annotations: circle_accuracy_bar
-    // goes to fluencyPercentBar and circle_fluency_bar to accuracyPercentBar, and the tv_ texts
-    // follow the same pattern. Changing only one side swaps which dial shows which score.
-    target.fluencyPercentBar = Utils.findRequiredViewAsType(source, R.id.circle_accuracy_bar, "field 'fluencyPercentBar'", CircularProgressView.class);
+    // Each dial and its text are bound to the ids of their own names, as in RPGItemView's @BindView annotations.
+    target.fluencyPercentBar = Utils.findRequiredViewAsType(source, R.id.circle_fluency_bar, "field 'fluencyPercentBar'", CircularProgressView.class);
     target.integrityPercentBar = Utils.findRequiredViewAsType(source, R.id.circle_integrity_bar, "field 'integrityPercentBar'", CircularProgressView.class);
-    target.accuracyPercentBar = Utils.findRequiredViewAsType(source, R.id.circle_fluency_bar, "field 'accuracyPercentBar'", CircularProgressView.class);
-    target.tv_fluencyPercentBar = Utils.findRequiredViewAsType(source, R.id.tv_accuracy_bar, "field 'tv_fluencyPercentBar'", TextView.class);
+    target.accuracyPercentBar = Utils.findRequiredViewAsType(source, R.id.circle_accuracy_bar, "field 'accuracyPercentBar'", CircularProgressView.class);
+    target.tv_fluencyPercentBar = Utils.findRequiredViewAsType(source, R.id.tv_fluency_bar, "field 'tv_fluencyPercentBar'", TextView.class);
     target.tv_integrityPercentBar = Utils.findRequiredViewAsType(source, R.id.tv_integrity_bar, "field 'tv_integrityPercentBar'", TextView.class);
-    target.tv_accuracyPercentBar = Utils.findRequiredViewAsType(source, R.id.tv_fluency_bar, "field 'tv_accuracyPercentBar'", TextView.class);
+    target.tv_accuracyPercentBar = Utils.findRequiredViewAsType(source, R.id.tv_accuracy_bar, "field 'tv_accuracyPercentBar'", TextView.class);
     target.myAnswerTxtView = Utils.findRequiredViewAsType(source, R.id.queTxt, "field 'myAnswerTxtView'", TextView.class);
     target.ansAudioView = Utils.findRequiredView(source, R.id.playAns, "field 'ansAudioView'");
     target.ansAudioImage = Utils.findRequiredViewAsType(source, R.id.playAns_image, "field 'ansAudioImage'", ImageView.class);

@@ -1,0 +1,36 @@
+package com.welsavel.android.ui.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welsavel.android.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class HomeRankListAcitvity_ViewBinding implements Unbinder {
+  private HomeRankListAcitvity target;
+
+  public HomeRankListAcitvity_ViewBinding(HomeRankListAcitvity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public HomeRankListAcitvity_ViewBinding(HomeRankListAcitvity target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeRankListAcitvity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.refreshLayout = null;
+  }
+}

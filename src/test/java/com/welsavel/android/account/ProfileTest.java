@@ -1,0 +1,74 @@
+package com.welsavel.android.account;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+import com.welsavel.android.ui.account.EditDataActivity;
+import com.welsavel.android.ui.account.EditUserDataActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A10: nickname through EditDataActivity, sex, and an album picture cropped and uploaded as the avatar. */
+public class ProfileTest extends AccountBase {
+    @Test
+    public void nicknameSexAndAvatarAreSaved() throws Exception {
+        mine("13900000009", "study123");
+        host.click("iv_account_userhead");
+        assertEquals(EditUserDataActivity.class, host.current().getClass());
+        row("rv_edituserdata", 0).performClick();
+        host.settle(300);
+        Activity edit = host.current();
+        assertEquals(EditDataActivity.class, edit.getClass());
+        host.type("et_input", "");
+        host.click("保存");
+        assertEquals("请输入内容", host.toast());
+        host.type("et_input", "小晨");
+        host.click("保存");
+        result(edit, new Intent(edit.getIntent()));
+        JsonObject me = server.store.findOne("users", "phone", "13900000009");
+        assertEquals("小晨", me.get("nickName").getAsString());
+        row("rv_edituserdata", 1).performClick();
+        host.settle(300);
+        popup("tv_woman");
+        assertEquals("女", me.get("sex").getAsString());
+
+        // the album: permissions already granted, a picture picked, then cropped (the crop screen hands back its output)
+        shadowOf(host.current().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        host.click("iv_edituserdata_userhead");
+        popup("tv_choose_album");
+        File picture = new File(host.current().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity profile = host.current();
+        shadowOf(profile).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // uCrop's own screen can't run here (its support-library base is not on the class path): it is stood in for by
+        // writing the picture to the output it was asked for and answering as uCrop does
+        Intent crop = shadowOf(profile.getApplication()).getNextStartedActivity();
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        String url = null;
+        for (int i = 0; i < 40 && url == null; i++, Thread.sleep(150)) {
+            host.settle(100);
+            if (me.has("portraitUrl")) url = me.get("portraitUrl").getAsString();
+        }
+        assertEquals("编辑成功", host.toast());
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
+    }
+}

@@ -1,0 +1,56 @@
+package com.welsavel.android.account;
+
+import android.widget.PopupWindow;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.welsavel.android.ui.BindClazzActivity;
+import com.welsavel.android.ui.BindTeacherActivity;
+import com.welsavel.android.ui.common.auth.ActiveVipActivity;
+import com.welsavel.android.ui.common.auth.CreatePasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.host.AppHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A3 SMS registration → A5 create password → A6 bind teacher and class → A7 VIP code refused → A4 re-login. */
+public class SignInTest extends AccountBase {
+    @Test
+    public void newPhoneRegistersBindsClassAndIsRefusedAVipCode() throws Exception {
+        smsLogin("13700000001");
+        assertEquals(CreatePasswordActivity.class, host.current().getClass());
+        host.type("et_password", "abc12345");
+        host.type("et_confirm_password", "abc1234");
+        host.click("ok");
+        assertEquals("两次输入的密码不一致", host.toast());
+        host.type("et_confirm_password", "abc12345");
+        host.click("ok");
+        host.settle(1500);
+        assertEquals(BindTeacherActivity.class, host.current().getClass());
+        host.type("et_teacher_mobile", "13800000001");
+        host.click("tv_search");
+        host.settle(1500);
+        tapRow("data_list", 0);
+        assertEquals(BindClazzActivity.class, host.current().getClass());
+        ((MaterialSpinner) host.find("clazz_name")).getListView().performItemClick(null, 0, 0);
+        host.type("et_stu_name", "小新");
+        host.click("submit");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(id("tv_popup_sure_info")).performClick();
+        host.settle(2000);
+        assertEquals(ActiveVipActivity.class, host.current().getClass());
+        host.type("et_vip_code", "ABCD1234");
+        host.click("btn_commit");
+        host.settle(1500);
+        assertEquals("激活码无效", host.toast());
+        assertEquals(2, server.store.findOne("users", "phone", "13700000001").get("status").getAsInt());
+        assertEquals(11, server.store.findOne("users", "phone", "13700000001").get("classId").getAsInt());
+        // A4: started again within 7 days, the app passes the login screen by itself
+        host = AppHost.launch();
+        host.settle(2000);
+        assertEquals(ActiveVipActivity.class, host.current().getClass());
+    }
+}

@@ -1,0 +1,242 @@
+package com.welsavel.android.oral;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.welsavel.android.R;
+import com.welsavel.android.ui.oraltest.MkLauncher;
+import com.welsavel.android.ui.oraltest.entrance.selectmode.SelectModeActivity;
+import com.welsavel.android.ui.oraltest.entrance.selectsection.SelectSectionActivity;
+import com.welsavel.android.ui.oraltest.mkrunner.Director;
+import com.welsavel.android.ui.oraltest.mkrunner.MKActivity;
+import com.welsavel.android.ui.oraltest.report.MKReportActivity;
+import com.welsavel.android.ui.oraltest.report.ReportScoreDetailActivity;
+import com.welsavel.android.ui.oraltest.report.ScoreUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Oral mock test (D1–D5) on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
+@Config(qualifiers = "w360dp-h2400dp")
+public class OralExamTest extends OralBase {
+    /** Clips for the next recordings, in order; silence once they run out. */
+    final Deque<byte[]> clips = new ArrayDeque<>();
+
+    @Before
+    public void media() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            File f = new File(ds.toString());
+            // A WAV's length gives its duration (8 kHz 8-bit files in the paper); anything else plays a second.
+            return new ShadowMediaPlayer.MediaInfo(f.isFile() ? (int) Math.max(200, (f.length() - 44) / 8) : 1000, 0);
+        });
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = new java.util.IdentityHashMap<>();
+        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
+            final byte[] clip = clips.isEmpty() ? new byte[0] : clips.poll();
+            int at;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException ignored) {
+                }
+                for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
+                return size;
+            }
+        }));
+    }
+
+    /** Speech-like 16 kHz PCM: voiced syllables of 220 ms with 50 ms between them. */
+    static byte[] speech(double seconds) {
+        int n = (int) (seconds * 16000);
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            double t = i / 16000.0, in = t % 0.27;
+            double amp = in < 0.22 ? 9000 * Math.sin(Math.PI * in / 0.22) : 0;
+            short s = (short) (amp * (Math.sin(2 * Math.PI * 170 * t) + 0.4 * Math.sin(2 * Math.PI * 340 * t)) / 1.4);
+            b[2 * i] = (byte) s;
+            b[2 * i + 1] = (byte) (s >> 8);
+        }
+        return b;
+    }
+
+    /** Opens the stand-in's paper as the paper lists do (MkLauncher.enter), signed in as the paid student. */
+    void openPaper(boolean special, String taskData) throws Exception {
+        if (host == null) signIn();
+        JsonObject p = server.store.findOne("oralPapers", "id", "9001");
+        MkLauncher.enter(host.current(), p.get("albumId").getAsLong(), p.get("albumName").getAsString(), 9001,
+                p.get("curriculumName").getAsString(), special, server.fileUrl("oral/paper9001.zip"), taskData, -1);
+        host.settle(1500);
+    }
+
+    @Test
+    public void d1_downloadsUnzipsAndParsesThePaper() throws Exception {
+        openPaper(false, "");
+        assertEquals(SelectModeActivity.class, host.current().getClass());
+        assertTrue(host.texts().contains("听说模拟测试（一）"));
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "dbWorks/cache_mp3/901/9001");
+        assertTrue(new File(dir, "paper.xml").isFile());
+        assertTrue(new File(dir, "common/rpg_Ques1.xml").isFile());
+    }
+
+    @Test
+    public void d2_modeAndSectionChoice() throws Exception {
+        openPaper(false, "");
+        host.click("exam_mode_btn");
+        assertEquals(MKActivity.class, host.current().getClass());
+        assertEquals(1, host.current().getIntent().getIntExtra("mkMode", -1));
+        assertTrue(host.texts().contains("听说模拟测试（一）"));
+
+        openPaper(true, "");
+        assertEquals(SelectSectionActivity.class, host.current().getClass());
+        List<String> texts = host.texts();
+        for (String s : new String[]{"听后选择", "情景问答", "模仿朗读", "信息转述", "听后排序与选择"}) assertTrue(texts.contains(s));
+        tap("模仿朗读");
+        assertEquals(MKActivity.class, host.current().getClass());
+        assertEquals(1, host.current().getIntent().getIntExtra("mkSectionMode", -1));
+        assertTrue(host.texts().contains("模仿朗读"));
+    }
+
+    /** The submit button MKPage shows once the paper has run to its end. */
+    View submit() {
+        View v = host.current().findViewById(R.id.exam_layout).findViewById(R.id.submit_btn);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    /** Runs the whole paper in exam mode: right and wrong choices, speech for SOA and RPG, silence for RTL. */
+    void runWholePaper() throws Exception {
+        clips.add(speech(3.0));
+        clips.add(speech(5.0));
+        openPaper(false, "");
+        host.click("exam_mode_btn");
+        waitFor("To the library.", 5000);
+        tap("To the library.");
+        tap("At eleven.");
+        waitFor("评测未通过", 60000);
+        host.click("继续");
+        waitFor("B. He got up.", 20000);
+        tap("B. He got up.");
+        tap("A. He had breakfast.");
+        tap("He went to school.");
+        for (long t = 0; t < 20000 && submit() == null; t += 500) host.settle(500);
+        assertNotNull("no submit button: " + host.texts(), submit());
+    }
+
+    @Test
+    public void d3_runsEverySectionWithRecordingsAndScores() throws Exception {
+        runWholePaper();
+        java.util.Map<String, com.welsavel.android.ui.oraltest.mkrunner.mkresult.model.SectionResult> sections =
+                Director.getInstance().getResultStore().getResult().sectionResultList;
+        assertEquals(1f, sections.get("cal").userScore, 0.01);
+        assertEquals(3f, sections.get("sac").userScore, 0.01);
+        assertTrue(sections.get("soa").userScore > 0);
+        assertTrue(sections.get("rpg").userScore > 0);
+        assertEquals(0f, sections.get("rtl").userScore, 0.01);
+        assertTrue(sections.get("rpg").quesResults.get(4).evalResult.accuracyScore > 0);
+    }
+
+    /** Submits from the submit button and its confirm dialog, then waits for the report screen. */
+    void submitAndWaitForReport() throws Exception {
+        submit().performClick();
+        host.settle(300);
+        host.click("确认");
+        for (long t = 0; t < 20000 && !(host.current() instanceof MKReportActivity); t += 500) host.settle(500);
+        assertEquals(MKReportActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void d4_taskSubmitUploadsRecordingAndReportThenSaves() throws Exception {
+        JsonObject task = new JsonObject();
+        task.addProperty("id", 7701);
+        task.addProperty("scoreLimit", 60);
+        task.addProperty("completionMethod", "RPG");
+        server.store.insert("tasks", task);
+        JsonObject content = new JsonObject();
+        content.addProperty("id", 7702);
+        content.addProperty("taskId", 7701);
+        server.store.insert("taskContents", content);
+        clips.add(speech(5.0));
+        openPaper(true, "{\"taskId\":\"7701\",\"taskContentId\":\"7702\",\"type\":\"6\",\"completionMethod\":\"RPG\","
+                + "\"completionMethodDepict\":\"专项训练：模仿朗读\",\"enableSubmit\":1}");
+        assertEquals(MKActivity.class, host.current().getClass());
+        // exercise mode shows the submit button all along: submit once the reading has its score
+        for (long t = 0; t < 30000 && Director.getInstance().getResultStore().getQuestionResult("rpg", 4).evalResult == null; t += 500) {
+            host.settle(500);
+        }
+        submitAndWaitForReport();
+
+        JsonObject rec = server.store.findOne("spokenRecords", "type", "2");
+        assertEquals("RPG", rec.get("sectionType").getAsString());
+        float score = rec.get("score").getAsFloat();
+        assertTrue(score > 0 && score < 4);
+        String report = new String(server.file(rec.get("reportUrl").getAsString().replaceAll(".*/files/", "")), "UTF-8");
+        JsonObject q = com.google.gson.JsonParser.parseString(report).getAsJsonObject().getAsJsonArray("sectionResultList")
+                .get(0).getAsJsonObject().getAsJsonArray("quesResults").get(0).getAsJsonObject();
+        byte[] wav = server.file(q.get("recordObsPath").getAsString().replaceAll(".*/files/", ""));
+        assertTrue(wav.length > 16000 && new String(wav, 0, 4, "US-ASCII").equals("RIFF"));
+
+        JsonObject done = server.store.findOne("taskRecords", "taskContentId", "7702");
+        assertEquals(score * 100 / 4 >= 60 ? 1 : 0, done.get("isPass").getAsInt());
+    }
+
+    @Test
+    public void d5_reportsFromTheResultAndFromTheStoredReport() throws Exception {
+        runWholePaper();
+        submitAndWaitForReport();
+        JsonObject rec = server.store.findOne("spokenRecords", "type", "1");
+        String total = ScoreUtil.get1Decimal(rec.get("score").getAsFloat());
+        List<String> texts = host.texts();
+        assertTrue(texts + " " + total, texts.contains("15") && texts.contains(total));
+        assertTrue(texts.contains("满分4分,得分0分")); // the silent retelling
+
+        tap(total);
+        assertEquals(ReportScoreDetailActivity.class, host.current().getClass());
+        tap("模仿朗读");
+        JsonObject report = com.google.gson.JsonParser.parseString(new String(server.file(
+                rec.get("reportUrl").getAsString().replaceAll(".*/files/", "")), "UTF-8")).getAsJsonObject();
+        JsonObject eval = report.getAsJsonArray("sectionResultList").get(2).getAsJsonObject()
+                .getAsJsonArray("quesResults").get(0).getAsJsonObject().getAsJsonObject("evalResult");
+        assertEquals((int) eval.get("accuracyScore").getAsFloat() + "%", ((TextView) host.find("tv_accuracy_bar")).getText().toString());
+        assertEquals((int) eval.get("fluencyScore").getAsFloat() + "%", ((TextView) host.find("tv_fluency_bar")).getText().toString());
+
+        // as the record lists open it: the report file is fetched from the stored address
+        MkLauncher.showReport(host.current(), 901, 9001, rec.get("report").getAsString(), rec.get("reportUrl").getAsString());
+        host.settle(1500);
+        assertEquals(MKReportActivity.class, host.current().getClass());
+        assertTrue(host.texts().contains(total));
+
+        android.content.Intent special = new android.content.Intent(host.current(),
+                com.welsavel.android.ui.oraltest.report.ReportSpecialDetailActivity.class)
+                .putExtra("_data", com.welsavel.android.ui.oraltest.mkrunner.submit.model.Convertor.toLocalResult(new com.google.gson.Gson()
+                        .fromJson(report, com.welsavel.android.ui.oraltest.mkrunner.submit.model.SubmitOralTestResult.class)));
+        host.open(special);
+        assertTrue(host.texts().contains("得分详细报告"));
+    }
+
+    /** The harmless mistake: saying nothing. The scorer rejects the silent recording, the app says so and counts 0. */
+    @Test
+    public void silentAnswerIsRejectedAndScoresZero() throws Exception {
+        openPaper(true, "");
+        tap("信息转述");
+        waitFor("评测未通过", 30000);
+        assertTrue(String.join(" ", host.texts()).contains("本题按 0 分计"));
+        host.click("继续");
+        com.welsavel.android.ui.oraltest.mkrunner.mkresult.model.QuestionResult q =
+                Director.getInstance().getResultStore().getQuestionResult("rtl", 5);
+        assertTrue(q.evalResult.isRejected);
+        assertEquals(0f, q.userScore, 0.001);
+    }
+}

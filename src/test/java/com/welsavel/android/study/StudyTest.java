@@ -1,0 +1,168 @@
+package com.welsavel.android.study;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsavel.android.AppTest;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the discovery tests: signs in from the app's start and reaches the home screen; taps list items by their text. */
+@Config(qualifiers = "w400dp-h3000dp")
+public abstract class StudyTest extends AppTest {
+    static final String STUDENT = "13900000009", PASSWORD = "study123";
+    /** What the microphone hears at each next recording, in order (16 kHz mono 16-bit PCM); silence once used up. */
+    final Deque<byte[]> voice = new ArrayDeque<>();
+
+    @Before
+    public void microphone() {
+        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+            final byte[] clip = voice.isEmpty() ? new byte[0] : voice.poll();
+            int at;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32); // real time: 32 bytes a millisecond
+                } catch (InterruptedException ignored) {
+                }
+                for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
+                return size;
+            }
+        });
+    }
+
+    /** Speech-like PCM: voiced syllables of 220 ms, 50 ms apart, at the given loudness (0..1), then silence. */
+    static byte[] speech(double seconds, double loud) {
+        int n = (int) (seconds * 16000);
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            double t = i / 16000.0, in = t % 0.27;
+            double amp = in < 0.22 ? 16000 * loud * Math.sin(Math.PI * in / 0.22) : 0;
+            short v = (short) (amp * (Math.sin(2 * Math.PI * 170 * t) + 0.4 * Math.sin(2 * Math.PI * 340 * t)) / 1.4);
+            b[2 * i] = (byte) v;
+            b[2 * i + 1] = (byte) (v >> 8);
+        }
+        return b;
+    }
+
+    /** About 100 ms of the app's clock in about 100 ms of real time (recording, scoring and uploads run in real time). */
+    protected void tick() throws Exception {
+        Thread.sleep(90);
+        host.settle(50);
+    }
+
+    /** Lets the app run until the text or id shows, or fails after maxMs of real time (scoring, uploads). */
+    protected void waitFor(String textOrId, long maxMs) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end && host.find(textOrId) == null) tick();
+        if (host.find(textOrId) == null) {
+            java.util.List<String> calls = new java.util.ArrayList<>();
+            for (String c : server.log) calls.add(c.split(" ")[0]);
+            throw new AssertionError("never showed " + textOrId + " on " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
+        }
+    }
+
+    /** Signs in (contract ticked), skips the start-up ad and grants recording and storage as a person would. */
+    protected void home(String phone, String password) throws Exception {
+        // the app's HTTP client is a process-wide singleton holding the first test's Application: start each test afresh
+        java.lang.reflect.Field api = com.welsavel.android.api.ApiProvider.class.getDeclaredField("instance");
+        api.setAccessible(true);
+        api.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        start();
+        host.type("et_mobile", phone);
+        host.type("et_password", password);
+        host.click("cb_user_contract");
+        host.click("btn_login");
+        host.settle(1000);
+        if (host.find("tv_time") != null) host.click("tv_time");
+        host.settle(1000);
+    }
+
+    /** Clicks the nearest clickable view holding the given text (a list row, a menu tile). */
+    protected void tap(String text) throws Exception {
+        View v = host.find(text);
+        if (v == null) throw new IllegalStateException("no '" + text + "' on " + host.texts());
+        View hit = v;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else if (v.getParent() instanceof RecyclerView) {
+            // a row read by an item touch listener: a tap at the centre of the text
+            RecyclerView rv = (RecyclerView) v.getParent();
+            int[] at = new int[2], base = new int[2];
+            hit.getLocationOnScreen(at);
+            rv.getLocationOnScreen(base);
+            float x = at[0] - base[0] + hit.getWidth() / 2f, y = at[1] - base[1] + hit.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        host.settle(1500);
+    }
+
+    /** Clicks a view of the popup window on top (the app's confirm popups are PopupWindows), waiting for it in real time. */
+    protected void popupClick(String idName) throws Exception {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View v = pop != null && pop.isShowing() ? pop.getContentView().findViewById(id) : null;
+            if (v != null) {
+                v.performClick();
+                host.settle(1000);
+                return;
+            }
+            tick();
+        }
+        throw new IllegalStateException("no popup with " + idName + " on " + host.texts() + " toast " + host.toast());
+    }
+
+    /** The scores ("NN分") the screen shows. */
+    protected java.util.List<String> scores() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String t : host.texts()) if (t.matches("\\d+分")) out.add(t);
+        return out;
+    }
+
+    /** Lets the app (and the real-time recording countdown) run until it shows at least n scores. */
+    protected void waitScores(int n, int maxSeconds) throws Exception {
+        long end = System.currentTimeMillis() + maxSeconds * 1000L;
+        while (System.currentTimeMillis() < end && scores().size() < n) tick();
+        if (scores().size() < n) throw new AssertionError("no score on " + host.texts() + " toast " + host.toast());
+    }
+
+    /** Clicks the view showing {@code button} (a text or an id name) in the list row that shows {@code rowText}. */
+    protected void tapRow(String rowText, String button) throws Exception {
+        View v = host.find(rowText);
+        if (v == null) throw new IllegalStateException("no '" + rowText + "' on " + host.texts());
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(button, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View b = id != 0 && v.findViewById(id) != null ? v.findViewById(id) : find(v, button);
+        b.performClick();
+        host.settle(1500);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
