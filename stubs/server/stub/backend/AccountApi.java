@@ -1,5 +1,6 @@
 // Part of the backend stand-in: sign-in and account paths (salt, time stamp, password and SMS-code login,
-// token refresh, logout, passwords, teacher/class binding, VIP activation, WeChat login, user detail).
+// token refresh, logout, passwords, teacher/class binding, VIP activation, WeChat login, user detail), and the account
+// screens' paths (system config, profile update, messages, favourites list, listening records by teacher).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -9,8 +10,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 

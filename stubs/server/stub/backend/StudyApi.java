@@ -31,6 +31,9 @@ final class StudyApi {
     public static void register(BackendServer s) {
         Store db = s.store;
         s.putFile("study/chafen.html", lookUpPage(db).getBytes(StandardCharsets.UTF_8));
+        for (JsonObject c : db.where("courses", c -> str(c, "dubVideo").startsWith("/files/study/"))) {
+            s.putFile(str(c, "dubVideo").substring(7), mp4((long) (num(str(c, "videoDuration")) * 1000)));
+        }
         if (System.getProperty(LOOKUP_PROPERTY) == null) System.setProperty(LOOKUP_PROPERTY, s.fileUrl("study/chafen.html"));
 
         s.on("api/menu/appFindMenu", r -> ok(db.array("findMenu")));
@@ -205,6 +208,18 @@ final class StudyApi {
         rows.addProperty("count", all.size());
         rows.add("pageData", data);
         return ok(rows);
+    }
+
+    /** A dubbing clip's video: an MP4 container (ftyp, moov with its mvhd header) of the given length, without frames. */
+    private static byte[] mp4(long ms) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(24 + 116);
+        b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(512).put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) ms).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        for (int m : matrix) b.putInt(m);
+        b.put(new byte[24]).putInt(2);
+        return b.array();
     }
 
     /** The report lookup page (a query form), its texts from the "lookUp" settings. */
