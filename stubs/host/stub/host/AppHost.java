@@ -58,7 +58,7 @@ public class AppHost {
     public void settle(long millis) throws Exception {
         long step = 50;
         for (long t = 0; t <= millis; t += step) {
-            Thread.sleep(5);
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

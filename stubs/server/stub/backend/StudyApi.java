@@ -3,7 +3,8 @@
 // Data: data/study.json ("findMenu", "albums"/"tags"/"courses" shared with ContentApi, courses of kind "spoken" and
 // "dub", "phoneticSymbols"). Saved records go to "learningRecords", "phoneticRecords" and "dubRecords" (each with
 // userId and createTime, so OralApi's daily quota counts them); reports and lists are answered from them.
-// The lookup page is served under /files/study/; its address goes into the system property app.lookUpUrl unless set.
+// A dubbing clip's video (an MP4 container of its length) and subtitles (its "lrc") are served under /files/study/,
+// as is the lookup page; the page's address goes into the system property app.lookUpUrl unless set.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,7 @@ final class StudyApi {
         s.putFile("study/chafen.html", lookUpPage(db).getBytes(StandardCharsets.UTF_8));
         for (JsonObject c : db.where("courses", c -> str(c, "dubVideo").startsWith("/files/study/"))) {
             s.putFile(str(c, "dubVideo").substring(7), mp4((long) (num(str(c, "videoDuration")) * 1000)));
+            s.putFile(str(c, "spokenLrcs").substring(7), str(c, "lrc").getBytes(StandardCharsets.UTF_8));
         }
         if (System.getProperty(LOOKUP_PROPERTY) == null) System.setProperty(LOOKUP_PROPERTY, s.fileUrl("study/chafen.html"));
 

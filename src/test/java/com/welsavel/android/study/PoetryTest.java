@@ -2,6 +2,7 @@ package com.welsavel.android.study;
 
 import com.google.gson.JsonObject;
 import com.welsavel.android.ui.discovery.AncientPoetryDetailActivity;
+import com.welsavel.android.ui.discovery.ChineseDetailActivity;
 import com.welsavel.android.ui.discovery.ReportDetailActivity;
 
 import org.junit.Test;
@@ -34,5 +35,13 @@ public class PoetryTest extends StudyTest {
         assertTrue(Integer.parseInt(rec.get("totalScore").getAsString()) > 0);
         assertTrue(host.texts().contains(rec.get("totalScore").getAsString()));
         assertNotNull(server.file(rec.get("audioUrl").getAsString().replaceAll("^.*/files/", "")));
+    }
+
+    @Test
+    public void e5_chineseDetailOpensByIntent() throws Exception {
+        start(); // nothing in the app opens it
+        host.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChineseDetailActivity.class));
+        assertEquals(ChineseDetailActivity.class, host.current().getClass());
+        assertNotNull(host.find("ll_read"));
     }
 }

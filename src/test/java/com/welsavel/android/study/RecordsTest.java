@@ -3,8 +3,10 @@ package com.welsavel.android.study;
 import android.content.Intent;
 
 import com.welsavel.android.api.model.StudentTaskBean;
+import com.welsavel.android.ui.discovery.CourseStudyRecordActivity;
 import com.welsavel.android.ui.discovery.DubbingRecordActivity;
 import com.welsavel.android.ui.discovery.FollowUpReadReportDetailActivity;
+import com.welsavel.android.ui.discovery.ListenTestRecordActivity;
 import com.welsavel.android.ui.discovery.ReportDetailActivity;
 import com.welsavel.android.ui.discovery.ReportListActivity;
 import com.welsavel.android.ui.discovery.StudyRecordActivity;
@@ -35,6 +37,23 @@ public class RecordsTest extends StudyTest {
         tap("趣味配音记录");
         assertEquals(DubbingRecordActivity.class, host.current().getClass());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("动画配音", "58分")));
+        host.back();
+        tap("听力学习记录");
+        assertEquals(ListenTestRecordActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void e8_aCoursesRecordsFromFollowUpReading() throws Exception {
+        home(STUDENT, PASSWORD);
+        tap("课文学习");
+        tap("英语课文朗读");
+        tap("跟读");
+        host.click("ll_report");
+        assertEquals(CourseStudyRecordActivity.class, host.current().getClass());
+        host.settle(1500);
+        tap("76");
+        assertEquals(FollowUpReadReportDetailActivity.class, host.current().getClass());
+        assertTrue(host.texts().contains("76"));
     }
 
     @Test

@@ -8,11 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
 
+import stub.backend.BackendServer;
+
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -24,6 +29,24 @@ public abstract class StudyTest extends AppTest {
     static final String STUDENT = "13900000009", PASSWORD = "study123";
     /** What the microphone hears at each next recording, in order (16 kHz mono 16-bit PCM); silence once used up. */
     final Deque<byte[]> voice = new ArrayDeque<>();
+
+    private static BackendServer shared;
+
+    /**
+     * One backend for all discovery test classes of a JVM: they share a Robolectric sandbox, where the app's
+     * ApiProvider.BASE_URL (a static final) keeps the first class's address. Shadows AppTest's per-class one.
+     */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (shared == null) shared = BackendServer.start(Paths.get("src/test/resources/data"));
+        server = shared;
+        System.setProperty("app.baseUrl", shared.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        // kept for the next class; it ends with the JVM
+    }
 
     @Before
     public void microphone() {
