@@ -1,0 +1,88 @@
+package com.welsavel.android.device;
+
+import com.welsavel.android.R;
+import com.welsavel.android.ui.alumb.Transform2DeviceActivity;
+import com.welsavel.android.ui.device.DeviceInfoActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stub.backend.Store;
+import stub.device.DeviceStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A paired T1 (SN1T0009, bound to 13900000009) on the broker: G5 its resources, G6 sending tracks, G7 firmware, G14 study records. */
+public class T1ResourcesTest extends DeviceTest {
+
+    DeviceStandIn online() throws Exception {
+        DeviceStandIn dev = t1("SN1T0009");
+        dev.books.put("1_1", new ArrayList<>(Arrays.asList("1001", "1002")));
+        dev.books.put("2_1", new ArrayList<>(Arrays.asList("2001")));
+        enter("13900000009", "study123");
+        host.click("device_menu");
+        assertTrue(waitFor(() -> shows("SN1T0009智能听力棒T1") && shows("在线"), 10000));
+        return dev;
+    }
+
+    @Test
+    public void listsAndDeletesResourcesOnTheDevice() throws Exception {
+        DeviceStandIn dev = online();
+        clickRow("SN1T0009智能听力棒T1");
+        assertEquals(DeviceInfoActivity.class, host.current().getClass());
+        assertTrue(waitFor(() -> shows("小熊的一天") && shows("英语儿歌精选"), 6000));
+        assertTrue(shows("设备存储状态：已用60.00M/总4096.00M"));
+        row("小熊的一天").findViewById(R.id.iv_del).performClick();
+        assertTrue(waitFor(() -> !shows("小熊的一天"), 6000));
+        assertTrue(shows("英语儿歌精选"));
+        assertFalse(dev.books.containsKey("1_1"));
+    }
+
+    @Test
+    public void sendsAnAlbumsTracksToTheDevice() throws Exception {
+        DeviceStandIn dev = online();
+        dev.books.remove("1_1");
+        host.back();
+        clickRow("小熊的一天");
+        host.click("trans_to_device");
+        assertTrue(waitFor(() -> host.current() instanceof Transform2DeviceActivity && shows("设备可用空间："), 6000));
+        host.click("select_all");
+        host.click("download");
+        assertEquals("发送同传指令成功", host.toast());
+        assertTrue(waitFor(() -> shows("已同传"), 6000));
+        assertEquals(Arrays.asList("1001", "1002"), dev.books.get("1_1"));
+    }
+
+    @Test
+    public void updatesTheFirmware() throws Exception {
+        DeviceStandIn dev = online();
+        host.back();
+        host.click("我的");
+        host.click("rl_account_setting");
+        assertTrue(waitFor(() -> shows("当前设备版本号1.0.1001"), 4000));
+        host.click("device_check_update");
+        assertTrue(waitFor(() -> "1.0.1010".equals(dev.firmware), 6000));
+        assertEquals("硬件升级中", host.toast());
+        host.click("device_check_update");
+        assertTrue(waitFor(() -> "当前设备版本号：1.0.1010，已经是最新版本".equals(host.toast()), 6000));
+    }
+
+    @Test
+    public void studyRecordsReachTheServer() throws Exception {
+        DeviceStandIn dev = t1("SN1T0009");
+        dev.play("1", -1, "1001", 300);
+        dev.play("1", -1, "1002", 120);
+        enter("13900000009", "study123");
+        assertTrue(waitFor(() -> saved("1001", 300) && saved("1002", 120), 10000));
+        assertTrue(waitFor(dev.records::isEmpty, 2000));
+    }
+
+    boolean saved(String track, int seconds) {
+        return server.store.where("learningRecordDetails", o -> Store.is(o, "curriculumId", track) && Store.is(o, "taskTimes", "" + seconds)
+                && Store.is(o, "userId", "2009")).size() > 0;
+    }
+}

@@ -1,0 +1,68 @@
+package com.welsavel.android.device;
+
+import android.Manifest;
+
+import com.welsavel.android.ui.device.DeviceManageListActivity;
+import com.welsavel.android.ui.device.DeviceManageTypeActivity;
+
+import org.junit.Test;
+
+import stub.device.DeviceStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1, G3: bind a T2 by its code (the account's old T2 is unbound first) and see it online in the device list. */
+public class T2BindTest extends DeviceTest {
+
+    @Test
+    public void scanBindsT2AndListShowsItOnline() throws Exception {
+        DeviceStandIn dev = t2("T2B0002");
+        enter("13900000009", "study123");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        host.click("device_menu");
+        assertEquals(DeviceManageListActivity.class, host.current().getClass());
+        host.click("rl_add_device");
+        host.click("ll_t2");
+        scan("dbbind:T2B0002");
+        popup("tv_bind");
+        assertTrue(waitFor(() -> popupShows("提示"), 4000));
+        popup("tv_bind");
+        assertTrue(waitFor(() -> dev.bound, 8000));
+        assertTrue(waitFor(() -> host.current() instanceof DeviceManageTypeActivity, 8000));
+        host.back();
+        assertTrue(waitFor(() -> shows("T2B0002智能设备") && shows("在线"), 8000));
+        assertFalse(shows("T2A0001"));
+    }
+
+    @Test
+    public void codeOfNoDeviceBindsNothing() throws Exception {
+        enter("13900000009", "study123");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        host.click("device_menu");
+        host.click("rl_add_device");
+        host.click("ll_t2");
+        scan("dbbind:NOSUCH9");
+        popup("tv_bind");
+        run(1500);
+        assertEquals("设备不存在", host.toast());
+        host.back();
+        run(1000);
+        assertTrue(shows("T2A0001智能设备"));
+    }
+
+    @Test
+    public void qrCodeBindsThroughTheServer() throws Exception {
+        enter("13900000019", "device123");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        host.click("device_menu");
+        host.click("rl_add_device");
+        host.click("ll_t2");
+        scan("dbbind-2.0:Q7K2D0004");
+        popup("tv_bind");
+        assertTrue(waitFor(() -> "绑定成功".equals(host.toast()), 4000));
+        assertTrue(waitFor(() -> shows("T2D0004智能设备"), 4000));
+    }
+}
