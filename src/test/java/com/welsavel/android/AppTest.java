@@ -1,6 +1,11 @@
 package com.welsavel.android;
 
+import com.welsavel.android.api.ApiProvider;
+import com.welsavel.android.common.GlobalVariable;
+import com.welsavel.android.ui.HomeActivity;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +32,15 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Each test is a fresh start of the app's process: its process-wide statics (the HTTP client keeps the first context it was given) as at the start. */
+    @Before
+    public void freshStatics() throws Exception {
+        java.lang.reflect.Field api = ApiProvider.class.getDeclaredField("instance");
+        api.setAccessible(true);
+        api.set(null, null);
+        GlobalVariable.APP_FIND_MENU_NAME = "";
+    }
+
     /** Starts the app, leaves the guide page and agrees to the first-use popup: the login screen is on top. */
     protected AppHost start() throws Exception {
         host = AppHost.launch();
@@ -44,6 +58,17 @@ public abstract class AppTest {
         host.click("cb_user_contract");
         host.click("btn_login");
         host.settle(1500);
+        return host;
+    }
+
+    /** Logs in and skips the start-up ad: waits (about 10 s at most) until the home screen is on top. */
+    protected AppHost toHome(String phone, String password) throws Exception {
+        login(phone, password);
+        for (int t = 0; t < 40 && !(host.current() instanceof HomeActivity); t++) {
+            if (host.find("tv_time") != null) host.click("tv_time");
+            host.settle(250);
+        }
+        if (!(host.current() instanceof HomeActivity)) throw new AssertionError("not home: " + host.current() + " " + host.texts() + " " + host.toast());
         return host;
     }
 }

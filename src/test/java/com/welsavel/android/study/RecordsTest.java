@@ -2,6 +2,7 @@ package com.welsavel.android.study;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.welsavel.android.api.model.StudentTaskBean;
 import com.welsavel.android.ui.discovery.CourseStudyRecordActivity;
 import com.welsavel.android.ui.discovery.DubbingRecordActivity;
@@ -31,7 +32,9 @@ public class RecordsTest extends StudyTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("静夜思", "64分", "Unit 1 Good morning", "76分")));
         tapRow("Unit 1 Good morning", "查看报告"); // spokenType 1: the follow-up report
         assertEquals(FollowUpReadReportDetailActivity.class, host.current().getClass());
-        assertEquals("le9001", host.current().getIntent().getStringExtra("_id"));
+        JsonObject rec = server.store.findOne("learningRecords", "id", host.current().getIntent().getStringExtra("_id"));
+        assertEquals("3301", rec.get("courseId").getAsString());
+        assertEquals(1, rec.get("spokenType").getAsInt());
         host.back();
         host.back();
         tap("趣味配音记录");

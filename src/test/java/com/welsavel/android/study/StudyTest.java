@@ -50,7 +50,9 @@ public abstract class StudyTest extends AppTest {
 
     @Before
     public void microphone() {
-        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+        // Robolectric may ask again for the same recorder's source: each recorder keeps the clip it took
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
             final byte[] clip = voice.isEmpty() ? new byte[0] : voice.poll();
             int at;
 
@@ -63,7 +65,7 @@ public abstract class StudyTest extends AppTest {
                 for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
                 return size;
             }
-        });
+        }));
     }
 
     /** Speech-like PCM: voiced syllables of 220 ms, 50 ms apart, at the given loudness (0..1), then silence. */
@@ -103,6 +105,7 @@ public abstract class StudyTest extends AppTest {
         java.lang.reflect.Field api = com.welsavel.android.api.ApiProvider.class.getDeclaredField("instance");
         api.setAccessible(true);
         api.set(null, null);
+        com.welsavel.android.common.GlobalVariable.APP_FIND_MENU_NAME = ""; // as at the app's start (a static, set by album lists)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
         start();
         host.type("et_mobile", phone);

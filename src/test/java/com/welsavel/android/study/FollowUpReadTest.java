@@ -1,0 +1,44 @@
+package com.welsavel.android.study;
+
+import com.google.gson.JsonObject;
+import com.welsavel.android.ui.discovery.FollowUpReadActivity;
+import com.welsavel.android.ui.discovery.FollowUpReadReportDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** E3 follow-up reading: each sentence recorded and scored by the scoring stand-in, submitted, and its report. */
+public class FollowUpReadTest extends StudyTest {
+
+    @Test
+    public void e3_readEachSentenceSubmitAndSeeTheReport() throws Exception {
+        home(STUDENT, PASSWORD);
+        tap("课文学习");
+        tap("英语课文朗读");
+        tap("跟读");
+        assertEquals(FollowUpReadActivity.class, host.current().getClass());
+        host.settle(1500);
+        voice.add(speech(1.5, 0.8)); // full and loud
+        host.click("ll_followup_record");
+        waitScores(2, 10); // shown in the row and on the card
+        tap("How are you?");
+        voice.add(speech(0.5, 0.15)); // short and quiet
+        host.click("ll_followup_record");
+        waitScores(4, 10);
+        java.util.List<String> shown = scores();
+        assertNotEquals(shown.get(0), shown.get(shown.size() - 1));
+        host.click("btn_commit");
+        popupClick("tv_commit"); // uploads each recording and the words file, then saves
+        waitFor("详细报告", 20000);
+        assertEquals(FollowUpReadReportDetailActivity.class, host.current().getClass());
+        JsonObject rec = server.store.findOne("learningRecords", "id", host.current().getIntent().getStringExtra("_id"));
+        int first = Integer.parseInt(shown.get(0).replace("分", "")), second = Integer.parseInt(shown.get(shown.size() - 1).replace("分", ""));
+        assertEquals(String.valueOf((first + second) / 2), rec.get("totalScore").getAsString());
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList(rec.get("totalScore").getAsString(), shown.get(0))));
+        assertNotNull(server.file(rec.get("words").getAsString().replaceAll("^.*/files/", "")));
+    }
+}
