@@ -2,28 +2,36 @@
 // manifest's launcher activity from the launcher Intent, runs the main looper, builds each activity the app starts
 // and drops each one the app finishes, and tells the screen on top (activity class and visible texts).
 // Input is given to it as a person would: click a view by its text or id name, type into a field.
+// On request it also runs the services the app starts or binds, hands a finished screen's result back, and clicks in popup windows.
 package stub.host;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +40,8 @@ public class AppHost {
     private String lastScreen = "";
     private String lastToast;
     public boolean print = true;
+    private static final Map<Class<?>, ServiceController<?>> services = new LinkedHashMap<>();
+    private static int startId;
 
     /** Builds the launcher activity from the launcher Intent and lets the app run until it is idle. */
     public static AppHost launch() throws Exception {
@@ -174,5 +184,59 @@ public class AppHost {
     public void back() throws Exception {
         current().onBackPressed();
         settle(300);
+    }
+
+    /** A service the app binds (its own or a library's): created now, and bindService reaches it, as Android does. */
+    public static void bindable(Class<? extends Service> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<? extends Service> c = Robolectric.buildService(cls).create();
+        services.put(cls, c);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), c.get().onBind(new Intent()));
+    }
+
+    /** Runs the app as settle does; the services it starts or stops are created, started or destroyed as Android does. */
+    public void run(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 200) {
+            settle(200);
+            ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
+            for (Intent i; (i = sa.getNextStartedService()) != null; ) {
+                Class<? extends Service> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<?> c = services.get(cls);
+                if (c == null) services.put(cls, c = Robolectric.buildService(cls, i).create());
+                c.withIntent(i).startCommand(0, ++startId);
+            }
+            for (Intent i; (i = sa.getNextStoppedService()) != null; ) {
+                ServiceController<?> c = services.remove(Class.forName(i.getComponent().getClassName()));
+                if (c != null) c.destroy();
+            }
+        }
+    }
+
+    /** Destroys the services still running (the app's process ends). */
+    public static void stopServices() {
+        for (ServiceController<?> c : services.values()) c.destroy();
+        services.clear();
+    }
+
+    /** Hands the result of the finished screen to the screen on top, which started it for a result, as Android does. */
+    public void returned(Activity finished) throws Exception {
+        shadowOf(current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        run(600);
+    }
+
+    /** Whether the popup window on top shows this text. */
+    public boolean popupShows(String text) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && byText(p.getContentView(), text) != null;
+    }
+
+    /** Clicks the view with this id name or text in the popup window on top. */
+    public void popup(String idOrText) throws Exception {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View v = p == null || !p.isShowing() ? null : id != 0 ? p.getContentView().findViewById(id) : byText(p.getContentView(), idOrText);
+        if (v == null) throw new IllegalStateException("no '" + idOrText + "' in a popup on " + lastScreen);
+        v.performClick();
+        run(600);
     }
 }

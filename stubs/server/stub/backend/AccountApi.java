@@ -249,7 +249,7 @@ public final class AccountApi {
     private static JsonObject update(BackendServer.Request r, boolean teacher) {
         if (r.user == null) return error(5212, "登陆过期");
         if ((r.user.get("role").getAsInt() == 1) != teacher) return error(1, "账号角色不符");
-        for (String f : new String[]{"portraitUrl", "nickName", "sex", "birthday"}) {
+        for (String f : new String[]{"portraitUrl", "devicePortraitUrl", "nickName", "sex", "birthday"}) {
             if (r.str(f) != null) r.user.addProperty(f, r.str(f));
         }
         return ok(new JsonObject());

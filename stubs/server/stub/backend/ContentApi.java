@@ -183,12 +183,14 @@ final class ContentApi {
         return ok(rows);
     }
 
-    /** The object with each "/files/…" value made a URL of this server. */
+    /** The object with each "/files/…" value (or comma list of them) made URLs of this server. */
     static JsonObject files(BackendServer s, JsonObject o) {
         for (String k : new ArrayList<>(o.keySet())) {
             JsonElement e = o.get(k);
             if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
-                o.add(k, new JsonPrimitive(s.fileUrl(e.getAsString().substring(7))));
+                List<String> urls = new ArrayList<>();
+                for (String part : e.getAsString().split(",")) urls.add(part.startsWith("/files/") ? s.fileUrl(part.substring(7)) : part);
+                o.add(k, new JsonPrimitive(String.join(",", urls)));
             }
         }
         return o;

@@ -1,7 +1,7 @@
 // Part of the backend stand-in: the discovery learning paths (menu, course albums, spoken courses, follow-up reading
 // and text reading records, phonetics, dubbing, study records) and the report lookup page.
 // Data: data/study.json ("findMenu", "albums"/"tags"/"courses" shared with ContentApi, courses of kind "spoken" and
-// "dub", "phoneticSymbols"). Saved records go to "learningRecords", "phoneticRecords" and "dubRecords" (each with
+// "dub", "phoneticSymbols"); an album's catalogue (currencyList) holds its "oralPapers" (data/oral.json). Saved records go to "learningRecords", "phoneticRecords" and "dubRecords" (each with
 // userId and createTime, so OralApi's daily quota counts them); reports and lists are answered from them.
 // A dubbing clip's video (an MP4 container of its length) and subtitles (its "lrc") are served under /files/study/,
 // as is the lookup page; the page's address goes into the system property app.lookUpUrl unless set.
@@ -52,7 +52,9 @@ final class StudyApi {
             o.addProperty("curriculumAmount", db.where("courses", c -> Store.is(c, "albumId", id)).size());
             o.addProperty("collectionAmount", db.where("collections", c -> Store.is(c, "albumId", id)).size());
             JsonObject answer = ok(o);
-            answer.add("currencyList", new JsonArray());
+            JsonArray papers = new JsonArray(); // an oral-test album's catalogue: its papers
+            for (JsonObject p : db.where("oralPapers", p -> Store.is(p, "albumId", id))) papers.add(urls(s, p.deepCopy()));
+            answer.add("currencyList", papers);
             return answer;
         });
         s.on("api/course/spoken/list", r -> page(s, r, query(db.where("courses", c -> Store.is(c, "kind", "spoken")), r)));

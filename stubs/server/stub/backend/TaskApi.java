@@ -1,7 +1,8 @@
 // Part of the backend stand-in: study tasks as the student sees and does them (api/task/*, api/learnTimes/checkTaskTimes),
 // from the store the teacher console (TeacherApi) writes: "tasks", "taskContents", "taskExecutors", and the
 // student's "taskRecords" (one per api/task/complete). Progress, pass marks, the daily quota (settings "taskTimes")
-// and the timing checks are computed from them. Paged bodies count currentPage from 0.
+// and the timing checks are computed from them. Paged bodies count currentPage from 0. Also Mine's audio/video history,
+// from the stored study-time uploads ("learningRecordDetails").
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -148,6 +149,43 @@ final class TaskApi {
             db.insert("taskMessages", m);
             return ok(new JsonObject());
         });
+
+        // ---- Mine's audio/video history (ListenStudyRecordActivity): the stored "learningRecordDetails", by day and album ----
+        on(s, "api/learningRecord/getBrowseHistory", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            List<JsonObject> mine = db.where("learningRecordDetails", d -> Store.is(d, "userId", String.valueOf(uid(r.user))) && str(d, "createTime") != null);
+            mine.sort(Comparator.comparing((JsonObject d) -> str(d, "createTime")).reversed());
+            java.util.Map<String, java.util.Map<String, JsonObject>> byDay = new java.util.LinkedHashMap<>();
+            for (JsonObject d : mine) {
+                JsonObject a = db.findOne("albums", "id", str(d, "albumId"));
+                if (a == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(d, "id"));
+                o.addProperty("albumTitle", str(a, "title"));
+                o.addProperty("albumType", str(a, "type"));
+                o.addProperty("albumUrl", String.valueOf(str(a, "coverUrl")).replaceAll("^/files/", s.fileUrl("")));
+                o.addProperty("useType", d.has("time") ? "0" : "1");
+                byDay.computeIfAbsent(str(d, "createTime").substring(0, 10), k -> new java.util.LinkedHashMap<>()).putIfAbsent(str(a, "id"), o);
+            }
+            List<JsonObject> days = new ArrayList<>();
+            byDay.forEach((day, albums) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", day);
+                JsonArray list = new JsonArray();
+                albums.values().forEach(list::add);
+                o.add("list", list);
+                days.add(o);
+            });
+            return ok(slice(r, days));
+        });
+        on(s, "api/learningRecord/deleteHistoryById", r -> {
+            JsonObject d = db.findOne("learningRecordDetails", "id", r.str("id"));
+            if (r.user == null || d == null || !Store.is(d, "userId", String.valueOf(uid(r.user)))) return error(1, "记录不存在");
+            String day = String.valueOf(str(d, "createTime")).substring(0, 10);
+            db.remove("learningRecordDetails", x -> Store.is(x, "userId", str(d, "userId")) && Store.is(x, "albumId", str(d, "albumId"))
+                    && String.valueOf(str(x, "createTime")).startsWith(day));
+            return ok(new JsonObject());
+        });
     }
 
     // ---- the student's task list ----
@@ -225,6 +263,7 @@ final class TaskApi {
     /** A content with its course, as StudentTaskListDetailBean reads it (type 5 plays audio, 7 video). */
     static JsonObject contentRow(Store db, JsonObject task, JsonObject c) {
         JsonObject course = db.findOne("courses", "id", str(c, "courseId"));
+        if (course == null) course = db.findOne("oralPapers", "id", str(c, "courseId")); // an oral test's paper
         JsonObject o = new JsonObject();
         o.addProperty("taskId", str(task, "id"));
         o.addProperty("taskContentId", str(c, "id"));

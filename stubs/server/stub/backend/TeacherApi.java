@@ -3,14 +3,22 @@
 // "teacherClasses"; groups are "classGroups" with members in "groupStudents"; resources are the shared "albums",
 // "albumTypes", "tags" and "courses". Tasks are written to the store TaskApi serves to students, and every count,
 // score and summary here is computed from the students' "taskRecords". Completion methods per album type come from
-// the settings "completionMethods".
+// the settings "completionMethods". The exam preview (exam/previewExamPaper) reads a stored oral-test paper zip.
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,6 +29,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.MatchResult;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import static stub.backend.BackendServer.error;
 import static stub.backend.BackendServer.md5;
@@ -209,6 +222,16 @@ final class TeacherApi {
                 return pageOf(r, rows);
             });
         }
+
+        teacher(s, "exam/previewExamPaper", (r, t) -> {
+            String url = String.valueOf(r.str("zipUrl")), key = url.substring(url.indexOf("/files/") + 7);
+            byte[] zip = s.file(key);
+            Path disk = Paths.get(System.getProperty("user.dir"), "stubs", "server", "files", key);
+            if (zip == null && !key.contains("..") && Files.isRegularFile(disk)) zip = Files.readAllBytes(disk);
+            Map<String, byte[]> entries = zip == null ? Map.of() : unzip(zip);
+            if (!entries.containsKey("paper.xml")) return error(1, "试卷不存在");
+            return ok(preview(s, key, entries).toString());
+        });
 
         // ---- publishing ----
         teacher(s, "task/getCompletionMethod", (r, t) -> {
@@ -502,6 +525,90 @@ final class TeacherApi {
         return out;
     }
 
+    /** An oral-test paper zip (paper.xml, the scripts under common/, each section's item.xml) as the exam preview reads it:
+     *  part1.. {title, score, type, content, questionGroup [{groupQuestionString, groupAudio, questions [{question, options,
+     *  answerFileName, listenAudio, questionAudio}]}]}; the audio it names is served under the zip's key. */
+    private static JsonObject preview(BackendServer s, String key, Map<String, byte[]> zip) {
+        JsonObject paper = new JsonObject();
+        for (MatchResult sec : tags("section", text(zip, "paper.xml"))) {
+            Map<String, String> a = attrs(sec.group(2)), data = new LinkedHashMap<>();
+            String dir = a.get("id");
+            for (MatchResult d : tags("data", text(zip, dir + "/item.xml"))) data.put(attrs(d.group(2)).get("name"), d.group(4));
+            JsonObject part = new JsonObject();
+            for (String k : new String[]{"title", "score", "type"}) part.addProperty(k, a.get(k));
+            JsonArray groups = new JsonArray();
+            for (MatchResult page : tags("page", sec.group(4))) {
+                boolean title = "TitleScriptView".equals(attrs(page.group(2)).get("name"));
+                JsonObject group = new JsonObject();
+                Map<String, JsonObject> qs = new LinkedHashMap<>();
+                for (MatchResult m : tags("method", text(zip, "common/" + attrs(page.group(2)).get("script")))) {
+                    List<String> v = new ArrayList<>();
+                    for (MatchResult p : tags("param", m.group(4))) v.add(p.group(4) != null && !p.group(4).isEmpty() ? p.group(4) : data.getOrDefault(attrs(p.group(2)).get("dataName"), ""));
+                    String name = attrs(m.group(2)).get("name"), first = v.isEmpty() ? "" : v.get(0), second = v.size() > 1 ? v.get(1) : "";
+                    JsonObject q = name.startsWith("setQuestion") ? qs.computeIfAbsent(first, k -> new JsonObject()) : null;
+                    if ("showContent".equals(name)) (title ? part : group).addProperty(title ? "content" : "groupQuestionString", first);
+                    else if ("play".equals(name) && !title) group.addProperty("groupAudio", audio(s, key, zip, dir, first));
+                    else if ("setQuestionContent".equals(name)) q.addProperty("question", second);
+                    else if ("setQuestionStandardAnswer".equals(name)) q.addProperty("answerFileName", second);
+                    else if ("setQuestionListeningAudio".equals(name)) q.addProperty("listenAudio", audio(s, key, zip, dir, second));
+                    else if ("setQuestionAudio".equals(name)) q.addProperty("questionAudio", audio(s, key, zip, dir, second));
+                    else if ("showChoiceQuesList".equals(name)) {
+                        for (JsonElement e : JsonParser.parseString(first).getAsJsonArray()) {
+                            JsonObject c = e.getAsJsonObject(), to = qs.computeIfAbsent(str(c, "quesNo"), k -> new JsonObject());
+                            to.add("question", c.get("question"));
+                            to.add("options", c.get("options"));
+                        }
+                    } else if ("sort".equals(name)) {
+                        for (int i = 0; i < dbl(second); i++) qs.computeIfAbsent(String.valueOf((int) dbl(first) + i), k -> new JsonObject()).add("options", JsonParser.parseString(v.get(2)));
+                    }
+                }
+                if (title) continue;
+                JsonArray questions = new JsonArray();
+                qs.values().forEach(questions::add);
+                group.add("questions", questions);
+                groups.add(group);
+            }
+            part.add("questionGroup", groups);
+            paper.add("part" + (paper.size() + 1), part);
+        }
+        return paper;
+    }
+
+    /** Each <tag attrs/> or <tag attrs>body</tag> of an XML text: group 2 the attributes, group 4 the body. */
+    private static List<MatchResult> tags(String tag, String xml) {
+        List<MatchResult> out = new ArrayList<>();
+        Matcher m = Pattern.compile("<(" + tag + ")\\b([^>]*?)(/>|>(.*?)</" + tag + ">)", Pattern.DOTALL).matcher(xml);
+        while (m.find()) out.add(m.toMatchResult());
+        return out;
+    }
+
+    private static Map<String, String> attrs(String text) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(text); m.find(); ) out.put(m.group(1), m.group(2));
+        return out;
+    }
+
+    private static String text(Map<String, byte[]> zip, String name) {
+        return zip.containsKey(name) ? new String(zip.get(name), StandardCharsets.UTF_8) : "";
+    }
+
+    /** The address of an audio file the paper names (its section's folder, else common/), served from the zip. */
+    private static String audio(BackendServer s, String key, Map<String, byte[]> zip, String dir, String name) {
+        String entry = zip.containsKey(dir + "/" + name) ? dir + "/" + name : "common/" + name;
+        if (!zip.containsKey(entry)) return "";
+        s.putFile(key + "/" + entry, zip.get(entry));
+        return s.fileUrl(key + "/" + entry);
+    }
+
+    private static Map<String, byte[]> unzip(byte[] data) throws IOException {
+        Map<String, byte[]> out = new LinkedHashMap<>();
+        try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(data))) {
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) if (!e.isDirectory()) out.put(e.getName(), z.readAllBytes());
+        }
+        return out;
+    }
+
+    // ---- helpers ----
     // ---- helpers ----
 
     static List<JsonObject> myClasses(Store db, long teacherId) {

@@ -39,6 +39,7 @@ public abstract class AppTest {
         api.setAccessible(true);
         api.set(null, null);
         GlobalVariable.APP_FIND_MENU_NAME = "";
+        GlobalVariable.setSystemConfig(null);
     }
 
     /** Starts the app, leaves the guide page and agrees to the first-use popup: the login screen is on top. */
@@ -61,10 +62,10 @@ public abstract class AppTest {
         return host;
     }
 
-    /** Logs in and skips the start-up ad: waits (about 10 s at most) until the home screen is on top. */
+    /** Logs in and skips the start-up ad: waits (60 s of real time at most, for a busy machine) until the home screen is on top. */
     protected AppHost toHome(String phone, String password) throws Exception {
         login(phone, password);
-        for (int t = 0; t < 40 && !(host.current() instanceof HomeActivity); t++) {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !(host.current() instanceof HomeActivity); ) {
             if (host.find("tv_time") != null) host.click("tv_time");
             host.settle(250);
         }

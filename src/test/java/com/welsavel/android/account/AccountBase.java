@@ -1,7 +1,6 @@
 package com.welsavel.android.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,12 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
-import com.welsavel.android.api.ApiProvider;
+import com.welsavel.android.common.GlobalVariable;
+import com.welsavel.android.ui.HomeActivity;
+import com.welsavel.android.ui.common.SplashActivity;
 import com.welsavel.android.ui.common.auth.LoginActivity;
 import com.welsavel.android.ui.common.auth.login.FragmentLoginByCode;
 import com.welsavel.android.widget.dialog.DialogCaptcha;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,14 +27,19 @@ import stub.host.AppHost;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the account tests share: password login, the SMS tab, the captcha, a tap on a list row. */
+/** Steps the account tests share: waits, password login, the Mine tab, the SMS tab, the captcha, a tap on a list row. */
 abstract class AccountBase extends AppTest {
-    /** The app's HTTP singleton keeps the first test's context (its prefs and token): each test starts without it. */
-    @Before
-    public void freshApi() throws Exception {
-        java.lang.reflect.Field f = ApiProvider.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    interface Cond {
+        boolean holds() throws Exception;
+    }
+
+    /** Lets the app run until the condition holds: about 30 s of real time at most (the machine may be busy). */
+    void until(String what, Cond c) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!c.holds()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited for " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
+            host.settle(100);
+        }
     }
 
     /** Password login: the app started (again, if it ran before: no guide or popup then). */
@@ -43,31 +48,35 @@ abstract class AccountBase extends AppTest {
             start();
         } else {
             host = AppHost.launch();
-            host.settle(2000);
+            until("the splash to pass", () -> !(host.current() instanceof SplashActivity));
         }
         if (!(host.current() instanceof LoginActivity)) return; // signed in again by itself (A4)
         host.type("et_mobile", phone);
         host.type("et_password", password);
         ((CheckBox) host.find("cb_user_contract")).setChecked(true);
         host.click("btn_login");
-        host.settle(2000);
+        until("the login to answer", () -> !(host.current() instanceof LoginActivity) || !host.texts().contains("登录中..."));
     }
 
-    /** Logs in and opens the Mine tab of the home screen (skipping the start-up ad). */
+    /** Logs in and opens the Mine tab of the home screen (skipping the start-up ad), once the home screen has loaded the app's config. */
     void mine(String phone, String password) throws Exception {
         pw(phone, password);
-        host.click("tv_time");
+        home();
         ((View) host.find("我的").getParent()).performClick();
         host.settle(1500);
     }
 
-    /** The screen's texts joined by "|", once they hold the given text (or after about 10 s of real time). */
-    String waitFor(String text) throws Exception {
-        for (int i = 0; i < 50 && !String.join("|", host.texts()).contains(text); i++) {
-            Thread.sleep(150);
-            host.settle(100);
-        }
-        return String.join("|", host.texts());
+    /** Skips the start-up ad; the home screen loads the system config (About and FAQ read it) as it starts. */
+    void home() throws Exception {
+        until("home", () -> {
+            if (host.find("tv_time") != null) host.click("tv_time");
+            return host.current() instanceof HomeActivity && GlobalVariable.getSystemConfig() != null;
+        });
+    }
+
+    /** Whether the screen's texts, joined by "|", hold the given text. */
+    boolean shows(String text) {
+        return String.join("|", host.texts()).contains(text);
     }
 
     /** Clicks a view of the popup window shown last. */
@@ -76,15 +85,15 @@ abstract class AccountBase extends AppTest {
         host.settle(1500);
     }
 
+    /** Hands the result a finished screen set back to the screen now on top, which started it for a result. */
+    void result(Activity child) throws Exception {
+        shadowOf(host.current()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        host.settle(1500);
+    }
+
     /** Row i of a list on the screen. */
     View row(String listId, int i) {
         return ((RecyclerView) host.find(listId)).getChildAt(i);
-    }
-
-    /** Hands the result a finished screen set back to the screen now on top, which started it for a result. */
-    void result(Activity child, Intent started) throws Exception {
-        shadowOf(host.current()).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        host.settle(1500);
     }
 
     /** A view of the SMS-code tab of the login screen. */

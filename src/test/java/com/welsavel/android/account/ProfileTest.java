@@ -39,13 +39,13 @@ public class ProfileTest extends AccountBase {
         assertEquals("请输入内容", host.toast());
         host.type("et_input", "小晨");
         host.click("保存");
-        result(edit, new Intent(edit.getIntent()));
+        result(edit);
         JsonObject me = server.store.findOne("users", "phone", "13900000009");
-        assertEquals("小晨", me.get("nickName").getAsString());
+        until("the nickname saved", () -> me.has("nickName") && "小晨".equals(me.get("nickName").getAsString()));
         row("rv_edituserdata", 1).performClick();
         host.settle(300);
         popup("tv_woman");
-        assertEquals("女", me.get("sex").getAsString());
+        until("the sex saved", () -> me.has("sex") && "女".equals(me.get("sex").getAsString()));
 
         // the album: permissions already granted, a picture picked, then cropped (the crop screen hands back its output)
         shadowOf(host.current().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -63,12 +63,8 @@ public class ProfileTest extends AccountBase {
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        String url = null;
-        for (int i = 0; i < 40 && url == null; i++, Thread.sleep(150)) {
-            host.settle(100);
-            if (me.has("portraitUrl")) url = me.get("portraitUrl").getAsString();
-        }
-        assertEquals("编辑成功", host.toast());
+        until("the avatar saved", () -> me.has("portraitUrl") && "编辑成功".equals(host.toast()));
+        String url = me.get("portraitUrl").getAsString();
         assertArrayEquals(Files.readAllBytes(picture.toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
     }
 }

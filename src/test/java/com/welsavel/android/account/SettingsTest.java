@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.vondear.rxtool.RxSPTool;
 import com.welsavel.android.common.GlobalVariable;
-import com.welsavel.android.ui.HomeActivity;
 import com.welsavel.android.ui.account.LoginOutActivity;
 import com.welsavel.android.ui.account.QuanXianActivity;
 import com.welsavel.android.ui.common.auth.LoginActivity;
@@ -32,12 +31,10 @@ public class SettingsTest extends AccountBase {
         host.type("et_new_password", "newpass12");
         host.type("et_confirm_password", "newpass12");
         host.click("confirm");
-        host.settle(1000);
-        assertEquals("原密码错误", host.toast());
+        until("the refusal", () -> "原密码错误".equals(host.toast()));
         host.type("et_old_password", "study123");
         host.click("confirm");
-        host.settle(1000);
-        assertEquals("修改成功", host.toast());
+        until("the change", () -> "修改成功".equals(host.toast()));
         host.click("pnl_written_off");
         host.click("btn_written_off");
         assertEquals(LoginOutActivity.class, host.current().getClass());
@@ -46,13 +43,11 @@ public class SettingsTest extends AccountBase {
         host.back();
         host.click("rl_account_setting");
         host.click("pnl_logout");
-        host.settle(1500);
-        assertEquals(LoginActivity.class, host.current().getClass());
+        until("the login screen", () -> host.current() instanceof LoginActivity);
         assertEquals("", RxSPTool.getString(host.current(), "access_token"));
         assertEquals("", GlobalVariable.getRefreshToken(host.current()));
         pw("13900000009", "newpass12");
-        host.click("tv_time");
-        assertEquals(HomeActivity.class, host.current().getClass());
+        home();
     }
 
     @Test
@@ -65,9 +60,8 @@ public class SettingsTest extends AccountBase {
         assertEquals("3.00K", ((TextView) host.find("tv_cache_size")).getText().toString());
         host.click("pnl_clear_cache");
         host.click("确定");
-        host.settle(1500);
+        until("the cache cleared", () -> "0K".equals(((TextView) host.find("tv_cache_size")).getText().toString()));
         assertFalse(cached.exists());
-        assertEquals("0K", ((TextView) host.find("tv_cache_size")).getText().toString());
         host.click("pnl_net_4g");
         assertTrue(RxSPTool.getBoolean(host.current(), "KEY_USE_4G"));
         host.click("pnl_about_dbfactory");

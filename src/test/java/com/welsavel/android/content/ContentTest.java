@@ -7,20 +7,30 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welsavel.android.AppTest;
+import com.welsavel.android.R;
 import com.welsavel.android.ui.account.MineCollActivity;
 import com.welsavel.android.ui.alumb.AlumbDetailActivity;
 import com.welsavel.android.ui.alumb.LocalCacheDetailActivity;
+import com.welsavel.android.ui.alumb.SubTitleActivity;
+import com.welsavel.android.ui.alumb.SubTitleHorizontalActivity;
+import com.welsavel.android.ui.alumb.SubTitlePicHorizontalActivity;
 import com.welsavel.android.ui.category.CategoryListActivity;
+import com.welsavel.android.ui.category.CategorySchoolShareActivity;
 import com.welsavel.android.ui.download.DownLoadListActivity;
 import com.welsavel.android.ui.player.LearnModePlayerActivity;
 import com.welsavel.android.ui.player.MediaHelper;
 import com.welsavel.android.ui.player.PlayerActivity;
+import com.welsavel.android.ui.player.VideoPlayerActivity;
 import com.welsavel.android.ui.search.SearchActivity;
 
 import org.junit.Before;
@@ -45,22 +55,17 @@ public class ContentTest extends AppTest {
     }
 
     void loginPaid() throws Exception {
-        start();
-        host.type("et_mobile", "13900000009");
-        host.type("et_password", "study123");
-        ((CheckBox) host.find("cb_user_contract")).setChecked(true);
-        host.click("btn_login");
-        host.settle(2000);
-        if (host.find("tv_time") != null) host.click("tv_time");
-        host.settle(1500);
+        toHome("13900000009", "study123");
     }
 
     /** Taps the list row holding the given text, as a finger would (down and up on the row). */
     void tapRow(String text) throws Exception {
-        View v = host.find(text);
-        if (v == null) throw new IllegalStateException("no row '" + text + "' in " + host.texts());
-        View row = v;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        touchRow(text);
+        host.settle(1500);
+    }
+
+    void touchRow(String text) {
+        View row = row(text);
         RecyclerView rv = (RecyclerView) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -69,7 +74,6 @@ public class ContentTest extends AppTest {
             rv.dispatchTouchEvent(e);
             e.recycle();
         }
-        host.settle(1500);
     }
 
     /** The count in the album's "已收藏N人" line. */
@@ -147,7 +151,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("小熊的一天"));
     }
 
-    /** C9 C10: download an album's tracks, then open them from 我的 → 离线缓存 and play the local file. */
+    /** C9 C10: download a track, open it from 我的 → 离线缓存, play the local file, then delete the album by a long press. */
     @Test
     public void downloadThenPlayOffline() throws Exception {
         loginPaid();
@@ -158,7 +162,7 @@ public class ContentTest extends AppTest {
         assertTrue(host.current() instanceof DownLoadListActivity);
         host.click("download");
         assertEquals("请选择下载项", host.toast());
-        host.click("select_all");
+        tapRow("第一课 早上好");
         host.click("download");
         assertEquals("已添加到下载队列成功", host.toast());
         host.settle(3000);
@@ -172,6 +176,115 @@ public class ContentTest extends AppTest {
         assertTrue(host.current() instanceof PlayerActivity);
         assertTrue(shows("第一课 早上好") && shows("00:02"));
         assertTrue(new File(MediaHelper.getInstance(host.current()).getMusic().getCurriculumUrl()).isFile());
+        host.back();
+        host.back();
+        row("小熊的一天").performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        assertTrue(waitFor(() -> !shows("小熊的一天")));
+    }
+
+    /** C1: 首页 → 学校共享 lists the school's albums under the student's school. */
+    @Test
+    public void schoolShare() throws Exception {
+        loginPaid();
+        host.click("rl_school_share");
+        assertTrue(host.current() instanceof CategorySchoolShareActivity);
+        assertTrue(waitFor(() -> shows("实验小学") && shows("英语儿歌精选")));
+        assertTrue(!shows("小熊的一天"));
+    }
+
+    /** C5: a listening task played to its end reports the time listened and the track's length to api/task/complete. */
+    @Test
+    public void homeworkProgress() throws Exception {
+        loginPaid();
+        tap("听力作业");
+        host.click("ll_item");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PlayerActivity);
+        assertTrue(waitFor(() -> server.store.findOne("taskRecords", "taskContentId", "9103") != null));
+        JsonObject rec = server.store.findOne("taskRecords", "taskContentId", "9103");
+        assertEquals("LISTEN", rec.get("completionMethod").getAsString());
+        assertEquals("2", rec.get("totalScore").getAsString());
+        assertTrue(rec.get("score").getAsInt() >= 1);
+    }
+
+    /** C7: the subtitle screen follows the playing tracks through pictures, document, rich text and text, and opens each full view. */
+    @Test
+    public void subtitles() throws Exception {
+        loginPaid();
+        host.click("分类");
+        host.click("img_search");
+        host.type("searchview", "唐诗");
+        host.click("search_ok");
+        assertTrue(waitFor(() -> shows("唐诗朗读")));
+        tapRow("唐诗朗读");
+        touchRow("静夜思");
+        assertTrue(waitFor(() -> host.current() instanceof PlayerActivity && MediaHelper.getInstance(host.current()).getDuration() > 0));
+        host.click("playPauseIv");
+        host.click("tv_subtitle");
+        assertTrue(host.current() instanceof SubTitleActivity);
+        assertEquals(2, ((ViewPager) host.find("banner")).getAdapter().getCount());
+        host.click("tv_all");
+        assertTrue(host.current() instanceof SubTitlePicHorizontalActivity);
+        assertEquals(2, ((ViewPager) host.find("banner")).getAdapter().getCount());
+        host.back();
+        host.click("img_next");
+        assertTrue(waitFor(() -> shows("春晓")));
+        assertEquals(server.fileUrl("about.html") + "?ci-process=doc-preview&dstType=html", shadowOf((WebView) host.find("webview")).getLastLoadedUrl());
+        assertTrue(waitFor(() -> shows("登鹳雀楼")));
+        assertTrue(shadowOf((WebView) host.find("webview")).getLastLoadedUrl().endsWith("rich20201026.html"));
+        assertTrue(waitFor(() -> shows("咏鹅")));
+        assertTrue(shows("鹅，鹅，鹅，曲项向天歌。"));
+        host.click("tv_all");
+        assertTrue(host.current() instanceof SubTitleHorizontalActivity);
+        assertTrue(shows("鹅，鹅，鹅，曲项向天歌。"));
+    }
+
+    /** C8: a video album's episode opens the video player, which shows the length read from the MP4 and advances. */
+    @Test
+    public void videoPlayer() throws Exception {
+        loginPaid();
+        host.click("分类");
+        tapRow("英语动画");
+        assertTrue(host.current() instanceof AlumbDetailActivity);
+        tapRow("第一集 Hello");
+        assertTrue(host.current() instanceof VideoPlayerActivity);
+        assertTrue(shows("英语动画") && shows("第一集 Hello"));
+        assertTrue(waitFor(() -> shows("00:03") && !"00:00".equals(((TextView) host.find("progressTv")).getText().toString())));
+        host.click("playPauseIv");
+        String at = ((TextView) host.find("progressTv")).getText().toString();
+        host.settle(1500);
+        assertEquals(at, ((TextView) host.find("progressTv")).getText().toString());
+    }
+
+    /** Settles the app until the condition holds (about 15 s of app time at most). */
+    boolean waitFor(java.util.function.BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 60 && !ok.getAsBoolean(); i++) host.settle(250);
+        return ok.getAsBoolean();
+    }
+
+    /** The list row (the child of its RecyclerView) holding the text. */
+    View row(String text) {
+        View v = host.find(text);
+        if (v == null) throw new IllegalStateException("no row '" + text + "' in " + host.texts());
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the view showing the text: the nearest one around it that handles clicks, or its list row. */
+    void tap(String text) throws Exception {
+        for (View v = host.find(text); v != null; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) {
+                tapRow(text);
+                return;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                host.settle(1500);
+                return;
+            }
+        }
+        throw new IllegalStateException("no '" + text + "' to tap in " + host.texts());
     }
 
     /** The downloader's service, as the system would run it for the app (Robolectric runs no service by itself). */

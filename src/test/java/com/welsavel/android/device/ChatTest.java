@@ -21,7 +21,7 @@ public class ChatTest extends DeviceTest {
     public void chatsWithTheDevice() throws Exception {
         t2Screen();
         host.click("imageBtnRight");
-        popup("tv_family_phone");
+        host.popup("tv_family_phone");
         host.click("rl_tips");
         assertEquals(ImHelpActivity.class, host.current().getClass());
         InProcessIM.addFriend("T2A0001", "小明的手表", null);

@@ -22,7 +22,7 @@ public class FamilyTest extends DeviceTest {
     void family() throws Exception {
         t2Screen();
         host.click("imageBtnRight");
-        popup("tv_family_phone");
+        host.popup("tv_family_phone");
         assertEquals(FamilyPhoneActivity.class, host.current().getClass());
     }
 
@@ -53,19 +53,19 @@ public class FamilyTest extends DeviceTest {
         host.click("rl_select_name");
         Activity names = host.current();
         clickRow("妈妈");
-        returned(names);
+        host.returned(names);
         host.click("btn_add_phone");
         assertTrue(waitFor(() -> host.current() instanceof FamilyPhoneManageActivity && shows("13700000005"), 3000));
         clickRow("13700000005");
         host.click("rl_select_name");
         names = host.current();
         clickRow("奶奶");
-        returned(names);
+        host.returned(names);
         host.click("btn_save");
         assertTrue(waitFor(() -> host.current() instanceof FamilyPhoneManageActivity && shows("奶奶") && shows("13700000001"), 3000));
         clickRow("13700000001");
         host.click("btn_detele");
-        popup("tv_commit");
+        host.popup("tv_commit");
         assertTrue(waitFor(() -> !shows("13700000001") && shows("13700000005"), 3000));
         assertEquals(1, server.store.list("phoneBooks").stream().filter(p -> p.get("deviceNumber").getAsString().equals("T2A0001")).count());
     }
@@ -74,12 +74,12 @@ public class FamilyTest extends DeviceTest {
     public void useTimePerDay() throws Exception {
         t2Screen();
         host.click("imageBtnRight");
-        popup("tv_device_usetime");
+        host.popup("tv_device_usetime");
         host.click("rl_start_time");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 9);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run(600);
+        host.run(600);
         host.click("tv_search");
         assertTrue(waitFor(() -> shows("2026-12-09") && shows("总时长:40分钟") && shows("总时长:45分钟"), 3000));
         clickRow("2026-12-10");

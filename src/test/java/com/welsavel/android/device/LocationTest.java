@@ -50,15 +50,15 @@ public class LocationTest extends DeviceTest {
         host.open(new Intent(app(), MapHistoryLocationActivity.class));
         assertTrue(waitFor(() -> host.current().findViewById(R.id.rl_norule).isShown(), 3000));
         host.click("ll_select_time");
-        popup("tv_level1");
+        host.popup("tv_level1");
         assertTrue(waitFor(() -> dev.tracking && server.store.list("locationRules").size() == 1, 5000));
         dev.move(30.275000, 120.156000, "文三路口");
         dev.move(30.276000, 120.158000, "学院路小学");
-        popup("tv_ok");
-        popup("tv_ok");
+        host.popup("tv_ok");
+        host.popup("tv_ok");
         assertTrue(waitFor(() -> shows("学院路小学") && shows("10分钟"), 4000));
         host.click("tv_close_location");
-        popup("tv_ok");
+        host.popup("tv_ok");
         assertTrue(waitFor(() -> !dev.tracking, 4000));
         assertTrue(server.store.list("locationRules").isEmpty());
 

@@ -46,7 +46,7 @@ public class T1PairTest extends DeviceTest {
         host.click("ll_t1");
         host.click("tv_scan_device");
         host.click("tv_prepared");
-        run(4000);
+        host.run(4000);
         clickRow("dbfactory_T1");
         host.click("pnl_sel_wifi");
         clickRow("HomeWiFi");
@@ -60,7 +60,7 @@ public class T1PairTest extends DeviceTest {
         shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         NetworkInfo net = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, net));
-        run(600);
+        host.run(600);
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.Manifest;
 import com.welsavel.android.ui.device.DeviceManageListActivity;
 import com.welsavel.android.ui.device.DeviceManageTypeActivity;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import stub.device.DeviceStandIn;
 
@@ -15,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G1, G3: bind a T2 by its code (the account's old T2 is unbound first) and see it online in the device list. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the refused code first: the account's T2 is still T2A0001
 public class T2BindTest extends DeviceTest {
 
     @Test
@@ -27,9 +30,9 @@ public class T2BindTest extends DeviceTest {
         host.click("rl_add_device");
         host.click("ll_t2");
         scan("dbbind:T2B0002");
-        popup("tv_bind");
-        assertTrue(waitFor(() -> popupShows("提示"), 4000));
-        popup("tv_bind");
+        host.popup("tv_bind");
+        assertTrue(waitFor(() -> host.popupShows("提示"), 4000));
+        host.popup("tv_bind");
         assertTrue(waitFor(() -> dev.bound, 8000));
         assertTrue(waitFor(() -> host.current() instanceof DeviceManageTypeActivity, 8000));
         host.back();
@@ -45,12 +48,10 @@ public class T2BindTest extends DeviceTest {
         host.click("rl_add_device");
         host.click("ll_t2");
         scan("dbbind:NOSUCH9");
-        popup("tv_bind");
-        run(1500);
-        assertEquals("设备不存在", host.toast());
+        host.popup("tv_bind");
+        assertTrue(waitFor(() -> "设备不存在".equals(host.toast()), 6000));
         host.back();
-        run(1000);
-        assertTrue(shows("T2A0001智能设备"));
+        assertTrue(waitFor(() -> shows("T2A0001智能设备"), 6000));
     }
 
     @Test
@@ -61,7 +62,7 @@ public class T2BindTest extends DeviceTest {
         host.click("rl_add_device");
         host.click("ll_t2");
         scan("dbbind-2.0:Q7K2D0004");
-        popup("tv_bind");
+        host.popup("tv_bind");
         assertTrue(waitFor(() -> "绑定成功".equals(host.toast()), 4000));
         assertTrue(waitFor(() -> shows("T2D0004智能设备"), 4000));
     }

@@ -1,15 +1,12 @@
 package com.welsavel.android.oral;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.welsavel.android.bean.ListenTestTaskBean;
 import com.welsavel.android.ui.listentest.ListenActivity;
 import com.welsavel.android.ui.listentest.ListenReportDetailActivity;
 import com.welsavel.android.ui.listentest.ProblemAnalysisActivity;
 import com.welsavel.android.ui.listentest.SelectListenTestModeActivity;
-import com.welsavel.android.ui.listentest.model.ExamInfoModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,45 +25,42 @@ public class ListeningTest extends OralBase {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** Opens the mode screen as the listening list does, with the course as the stand-in lists it, and takes the test in exam mode. */
-    void takeListening(ListenTestTaskBean task) throws Exception {
-        signIn();
-        JsonObject c = server.store.findOne("listenCourses", "id", "9101");
-        ExamInfoModel m = new ExamInfoModel();
-        m.setTestPaper(c.get("listenExam").toString().replace("\"/files/", "\"" + server.fileUrl("")));
-        m.setTitle(c.get("title").getAsString());
-        m.setLearnType(c.get("learnType").getAsString());
-        m.setAlbumId(c.get("albumId").getAsString());
-        m.setCourseId(c.get("id").getAsString());
-        m.setCourseName(c.get("title").getAsString());
-        m.setAlbumName(c.get("albumName").getAsString());
-        m.setTaskBean(task);
-        host.open(new Intent(host.current(), SelectListenTestModeActivity.class).putExtra("listenJson", m));
-        host.click("exam_mode_btn");
-        assertEquals(ListenActivity.class, host.current().getClass());
+    /** Answers one question right, one wrong and fills the blank; exam mode has no submit button: the paper is handed in when its 20 s run out. */
+    void answer() throws Exception {
+        waitScreen(ListenActivity.class);
         tap("Tea.");
         tap("On Sunday.");
         host.type("ed_answer", "Library");
-        // exam mode has no submit button: the paper is handed in when its 20 s run out
-        for (long t = 0; t < 30000 && !(host.current() instanceof ListenReportDetailActivity); t += 500) host.settle(500);
-        assertEquals(ListenReportDetailActivity.class, host.current().getClass());
+        waitScreen(ListenReportDetailActivity.class);
+    }
+
+    /** Takes the test in exam mode, opened as a person does: Discovery's tile, the album, the course, the mode. */
+    void takeListening() throws Exception {
+        fromDiscovery("听力练习", "初中英语听力训练", "听力练习（一）");
+        waitScreen(SelectListenTestModeActivity.class);
+        host.click("exam_mode_btn");
+        answer();
     }
 
     @Test
     public void d6_listeningTestIsScoredSavedAndCompletesItsTask() throws Exception {
-        JsonObject t = new JsonObject();
-        t.addProperty("id", 7801);
-        t.addProperty("scoreLimit", 60);
+        JsonObject t = com.google.gson.JsonParser.parseString("{\"id\":7801,\"title\":\"听力测验作业\",\"type\":8,\"albumId\":902,"
+                + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":60,\"enableSubmit\":1,"
+                + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject();
         server.store.insert("tasks", t);
-        JsonObject content = new JsonObject();
-        content.addProperty("id", 7802);
-        server.store.insert("taskContents", content);
-        ListenTestTaskBean task = new com.google.gson.Gson().fromJson(
-                "{\"taskId\":\"7801\",\"contentId\":\"7802\",\"completionMethod\":\"考试模式\",\"scoreLimit\":60,\"enableSubmit\":1}", ListenTestTaskBean.class);
-        takeListening(task);
+        server.store.insert("taskContents", com.google.gson.JsonParser.parseString("{\"id\":7802,\"taskId\":7801,\"albumId\":902,"
+                + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
+        server.store.insert("taskExecutors", com.google.gson.JsonParser.parseString("{\"taskId\":7801,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
+        // the student's task on the home screen, its content, as a person opens it
+        signIn();
+        tap("听力测验作业");
+        waitFor("ll_item", 30000);
+        host.click("ll_item");
+        answer();
         JsonObject rec = server.store.list("listenRecords").get(0);
         assertEquals("2.0", rec.get("result").getAsString());
         assertEquals("3.0", rec.get("totalResult").getAsString());
+        until(() -> server.store.findOne("taskRecords", "taskContentId", "7802") != null, 30000, "completed the task");
         JsonObject done = server.store.findOne("taskRecords", "taskContentId", "7802");
         assertEquals("8", done.get("type").getAsString());
         assertEquals(1, done.get("isPass").getAsInt());
@@ -74,19 +68,19 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void d7_reportAndLearnAgain() throws Exception {
-        takeListening(null);
-        assertEquals("2", ((TextView) host.find("tv_score")).getText().toString());
+        takeListening();
+        until(() -> "2".equals(((TextView) host.find("tv_score")).getText().toString()), 30000, "showed the score");
         assertEquals("及格", ((TextView) host.find("tv_scorestatus")).getText().toString());
         host.click("tv_learn_again");
-        assertEquals(ListenActivity.class, host.current().getClass());
-        assertTrue(host.texts().contains("听力练习（一）"));
+        waitScreen(ListenActivity.class);
+        waitFor("听力练习（一）", 10000);
     }
 
     @Test
     public void d8_problemAnalysis() throws Exception {
-        takeListening(null);
+        takeListening();
         host.click("rl_problem_analysis");
-        assertEquals(ProblemAnalysisActivity.class, host.current().getClass());
+        waitScreen(ProblemAnalysisActivity.class);
         assertTrue(String.join(" ", host.texts()).contains("对话中男士说要一杯茶"));
     }
 }

@@ -1,7 +1,11 @@
 package com.welsavel.android.oral;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
 import com.welsavel.android.ui.HomeActivity;
@@ -10,11 +14,13 @@ import com.welsavel.android.ui.oraltest.mkrunner.Director;
 import com.welsavel.android.ui.oraltest.speech.SpeechProxy;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import java.util.function.BooleanSupplier;
 
-/** Signing in and tapping for the oral and listening tests. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in, the way from Discovery to a paper, waiting and tapping for the oral and listening tests. */
 abstract class OralBase extends AppTest {
     /** The exam's process-wide holders outlive a test's app: each test starts without them. */
     @After
@@ -27,39 +33,78 @@ abstract class OralBase extends AppTest {
         speech.set(null, null);
     }
 
-    /** Signs in with the paid student's password (agreeing to the terms) and lands on the home screen. */
+    /** Grants recording and storage as a person would and signs in as the paid student: the home screen is on top. */
     void signIn() throws Exception {
-        start();
-        host.type("et_mobile", "13900000009");
-        host.type("et_password", "study123");
-        host.click("cb_user_contract");
-        host.click("btn_login");
-        for (int t = 0; t < 20 && !(host.current() instanceof HomeActivity); t++) {
-            if (host.find("tv_time") != null) host.click("tv_time"); // skips the start-up ad
-            host.settle(500);
-        }
-        assertEquals(HomeActivity.class, host.current().getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        toHome("13900000009", "study123");
+    }
+
+    /** As a person opens a paper: Discovery's tile, the album in its list, the paper (or course) in the album's catalogue. */
+    void fromDiscovery(String tile, String album, String row) throws Exception {
+        if (host == null) signIn();
+        tap(tile);
+        tap(album);
+        tap(row);
+    }
+
+    /** Backs out to the home screen. */
+    void backHome() throws Exception {
+        for (int i = 0; i < 8 && !(host.current() instanceof HomeActivity); i++) host.back();
+        waitScreen(HomeActivity.class);
+    }
+
+    /** Lets the app run (its clock and background work) until the condition holds, at most maxMs of real time. */
+    void until(BooleanSupplier done, long maxMs, String what) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) host.settle(250);
+        if (!done.getAsBoolean()) throw new AssertionError("never " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
     }
 
     void waitFor(String textOrId, long maxMs) throws Exception {
-        for (long t = 0; t < maxMs && host.find(textOrId) == null; t += 500) host.settle(500);
-        assertNotNull("never showed " + textOrId + " on " + host.texts(), host.find(textOrId));
+        until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
     }
 
-    /** Taps a text as a finger would: the listening view around it (a list row), else the one beside it in its row. */
+    void waitScreen(Class<?> screen) throws Exception {
+        until(() -> screen.isInstance(host.current()), 60000, "reached " + screen.getSimpleName());
+    }
+
+    /** Taps a text as a finger would: the listening view around it (a list row), else the one beside it in its row, else a touch on the list. */
     void tap(String text) throws Exception {
+        waitFor(text, 30000);
         View v = host.find(text);
-        assertNotNull("no " + text + " on " + host.texts(), v);
         View target = null;
         for (View a = v; target == null && a != null; a = a.getParent() instanceof ViewGroup ? (View) a.getParent() : null) {
             if (a.hasOnClickListeners()) target = a;
-            if (a.getParent() instanceof androidx.recyclerview.widget.RecyclerView) break;
+            if (a.getParent() instanceof RecyclerView) break;
+        }
+        if (target == null && rowOf(v) != null && listening(rowOf(v)) == null) {
+            touch(v); // a row read by the list's item touch listener
+            host.settle(300);
+            return;
         }
         for (View a = v; target == null && a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
             target = listening(a);
         }
         target.performClick();
         host.settle(300);
+    }
+
+    private static View rowOf(View v) {
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+            if (a.getParent() instanceof RecyclerView) return a;
+        }
+        return null;
+    }
+
+    private static void touch(View hit) {
+        RecyclerView rv = (RecyclerView) rowOf(hit).getParent();
+        int[] at = new int[2], base = new int[2];
+        hit.getLocationOnScreen(at);
+        rv.getLocationOnScreen(base);
+        float x = at[0] - base[0] + hit.getWidth() / 2f, y = at[1] - base[1] + hit.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static View listening(View v) {

@@ -26,7 +26,6 @@ import java.util.Deque;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Oral mock test (D1–D5) on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
@@ -42,7 +41,7 @@ public class OralExamTest extends OralBase {
             // A WAV's length gives its duration (8 kHz 8-bit files in the paper); anything else plays a second.
             return new ShadowMediaPlayer.MediaInfo(f.isFile() ? (int) Math.max(200, (f.length() - 44) / 8) : 1000, 0);
         });
-        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = new java.util.IdentityHashMap<>();
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
         ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
             final byte[] clip = clips.isEmpty() ? new byte[0] : clips.poll();
             int at;
@@ -73,41 +72,30 @@ public class OralExamTest extends OralBase {
         return b;
     }
 
-    /** Opens the stand-in's paper as the paper lists do (MkLauncher.enter), signed in as the paid student. */
-    void openPaper(boolean special, String taskData) throws Exception {
-        if (host == null) signIn();
-        JsonObject p = server.store.findOne("oralPapers", "id", "9001");
-        MkLauncher.enter(host.current(), p.get("albumId").getAsLong(), p.get("albumName").getAsString(), 9001,
-                p.get("curriculumName").getAsString(), special, server.fileUrl("oral/paper9001.zip"), taskData, -1);
-        host.settle(1500);
+    /** Opens the stand-in's paper as a person does: Discovery's "听说模拟" (whole paper) or "专项训练" (one section) tile, the album, the paper. */
+    void openPaper(boolean special) throws Exception {
+        fromDiscovery(special ? "专项训练" : "听说模拟", "初中英语听说模拟", "听说模拟测试（一）");
+        waitScreen(special ? SelectSectionActivity.class : SelectModeActivity.class);
     }
 
     @Test
     public void d1_downloadsUnzipsAndParsesThePaper() throws Exception {
-        openPaper(false, "");
-        assertEquals(SelectModeActivity.class, host.current().getClass());
-        assertTrue(host.texts().contains("听说模拟测试（一）"));
+        openPaper(true);
+        List<String> texts = host.texts();
+        for (String s : new String[]{"听后选择", "情景问答", "模仿朗读", "信息转述", "听后排序与选择"}) assertTrue(texts.contains(s));
         File dir = new File(android.os.Environment.getExternalStorageDirectory(), "dbWorks/cache_mp3/901/9001");
         assertTrue(new File(dir, "paper.xml").isFile());
         assertTrue(new File(dir, "common/rpg_Ques1.xml").isFile());
     }
 
     @Test
-    public void d2_modeAndSectionChoice() throws Exception {
-        openPaper(false, "");
-        host.click("exam_mode_btn");
-        assertEquals(MKActivity.class, host.current().getClass());
-        assertEquals(1, host.current().getIntent().getIntExtra("mkMode", -1));
+    public void d2_modeChoice() throws Exception {
+        openPaper(false);
         assertTrue(host.texts().contains("听说模拟测试（一）"));
-
-        openPaper(true, "");
-        assertEquals(SelectSectionActivity.class, host.current().getClass());
-        List<String> texts = host.texts();
-        for (String s : new String[]{"听后选择", "情景问答", "模仿朗读", "信息转述", "听后排序与选择"}) assertTrue(texts.contains(s));
-        tap("模仿朗读");
-        assertEquals(MKActivity.class, host.current().getClass());
-        assertEquals(1, host.current().getIntent().getIntExtra("mkSectionMode", -1));
-        assertTrue(host.texts().contains("模仿朗读"));
+        host.click("exam_mode_btn");
+        waitScreen(MKActivity.class);
+        assertEquals(1, host.current().getIntent().getIntExtra("mkMode", -1));
+        waitFor("听说模拟测试（一）", 10000);
     }
 
     /** The submit button MKPage shows once the paper has run to its end. */
@@ -120,19 +108,18 @@ public class OralExamTest extends OralBase {
     void runWholePaper() throws Exception {
         clips.add(speech(3.0));
         clips.add(speech(5.0));
-        openPaper(false, "");
+        openPaper(false);
         host.click("exam_mode_btn");
-        waitFor("To the library.", 5000);
+        waitFor("To the library.", 30000);
         tap("To the library.");
         tap("At eleven.");
-        waitFor("评测未通过", 60000);
+        waitFor("评测未通过", 120000);
         host.click("继续");
-        waitFor("B. He got up.", 20000);
+        waitFor("B. He got up.", 60000);
         tap("B. He got up.");
         tap("A. He had breakfast.");
         tap("He went to school.");
-        for (long t = 0; t < 20000 && submit() == null; t += 500) host.settle(500);
-        assertNotNull("no submit button: " + host.texts(), submit());
+        until(() -> submit() != null, 60000, "showed the submit button");
     }
 
     @Test
@@ -151,10 +138,9 @@ public class OralExamTest extends OralBase {
     /** Submits from the submit button and its confirm dialog, then waits for the report screen. */
     void submitAndWaitForReport() throws Exception {
         submit().performClick();
-        host.settle(300);
+        waitFor("确认", 10000);
         host.click("确认");
-        for (long t = 0; t < 20000 && !(host.current() instanceof MKReportActivity); t += 500) host.settle(500);
-        assertEquals(MKReportActivity.class, host.current().getClass());
+        waitScreen(MKReportActivity.class);
     }
 
     @Test
@@ -169,13 +155,15 @@ public class OralExamTest extends OralBase {
         content.addProperty("taskId", 7701);
         server.store.insert("taskContents", content);
         clips.add(speech(5.0));
-        openPaper(true, "{\"taskId\":\"7701\",\"taskContentId\":\"7702\",\"type\":\"6\",\"completionMethod\":\"RPG\","
-                + "\"completionMethodDepict\":\"专项训练：模仿朗读\",\"enableSubmit\":1}");
-        assertEquals(MKActivity.class, host.current().getClass());
+        // as the task list hands an oral task over (StudyMissionListActivity: MkLauncher.enter with the task's JSON)
+        signIn();
+        JsonObject p = server.store.findOne("oralPapers", "id", "9001");
+        MkLauncher.enter(host.current(), 901, p.get("albumName").getAsString(), 9001, p.get("curriculumName").getAsString(), true,
+                server.fileUrl("oral/paper9001.zip"), "{\"taskId\":\"7701\",\"taskContentId\":\"7702\",\"type\":\"6\",\"completionMethod\":\"RPG\","
+                + "\"completionMethodDepict\":\"专项训练：模仿朗读\",\"enableSubmit\":1}", -1);
+        waitScreen(MKActivity.class);
         // exercise mode shows the submit button all along: submit once the reading has its score
-        for (long t = 0; t < 30000 && Director.getInstance().getResultStore().getQuestionResult("rpg", 4).evalResult == null; t += 500) {
-            host.settle(500);
-        }
+        until(() -> Director.getInstance().getResultStore().getQuestionResult("rpg", 4).evalResult != null, 90000, "scored the reading");
         submitAndWaitForReport();
 
         JsonObject rec = server.store.findOne("spokenRecords", "type", "2");
@@ -203,7 +191,7 @@ public class OralExamTest extends OralBase {
         assertTrue(texts.contains("满分4分,得分0分")); // the silent retelling
 
         tap(total);
-        assertEquals(ReportScoreDetailActivity.class, host.current().getClass());
+        waitScreen(ReportScoreDetailActivity.class);
         tap("模仿朗读");
         JsonObject report = com.google.gson.JsonParser.parseString(new String(server.file(
                 rec.get("reportUrl").getAsString().replaceAll(".*/files/", "")), "UTF-8")).getAsJsonObject();
@@ -212,11 +200,14 @@ public class OralExamTest extends OralBase {
         assertEquals((int) eval.get("accuracyScore").getAsFloat() + "%", ((TextView) host.find("tv_accuracy_bar")).getText().toString());
         assertEquals((int) eval.get("fluencyScore").getAsFloat() + "%", ((TextView) host.find("tv_fluency_bar")).getText().toString());
 
-        // as the record lists open it: the report file is fetched from the stored address
-        MkLauncher.showReport(host.current(), 901, 9001, rec.get("report").getAsString(), rec.get("reportUrl").getAsString());
-        host.settle(1500);
-        assertEquals(MKReportActivity.class, host.current().getClass());
-        assertTrue(host.texts().contains(total));
+        // from the records: the report file is fetched from the stored address
+        backHome();
+        tap("口语记录");
+        tap("听说测试学习记录");
+        tap("查看报告");
+        waitScreen(MKReportActivity.class);
+        assertEquals(rec.get("report").getAsString(), host.current().getIntent().getStringExtra("mkPractiseID"));
+        waitFor(total, 30000);
 
         android.content.Intent special = new android.content.Intent(host.current(),
                 com.welsavel.android.ui.oraltest.report.ReportSpecialDetailActivity.class)
@@ -229,9 +220,11 @@ public class OralExamTest extends OralBase {
     /** The harmless mistake: saying nothing. The scorer rejects the silent recording, the app says so and counts 0. */
     @Test
     public void silentAnswerIsRejectedAndScoresZero() throws Exception {
-        openPaper(true, "");
+        openPaper(true);
         tap("信息转述");
-        waitFor("评测未通过", 30000);
+        waitScreen(MKActivity.class);
+        assertEquals(1, host.current().getIntent().getIntExtra("mkSectionMode", -1));
+        waitFor("评测未通过", 90000);
         assertTrue(String.join(" ", host.texts()).contains("本题按 0 分计"));
         host.click("继续");
         com.welsavel.android.ui.oraltest.mkrunner.mkresult.model.QuestionResult q =

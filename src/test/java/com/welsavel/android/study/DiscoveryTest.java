@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import com.welsavel.android.ui.HomeActivity;
 import com.welsavel.android.ui.common.auth.ActiveVipActivity;
-import com.welsavel.android.ui.discovery.FollowUpReadActivity;
 import com.welsavel.android.ui.discovery.LookUpActivity;
 import com.welsavel.android.ui.discovery.SpokenAlumbDetailActivity;
 import com.welsavel.android.ui.discovery.StudyListActivity;
@@ -27,10 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class DiscoveryTest extends StudyTest {
 
     @Test
-    public void e1_menuRoutesTilesAndGatesUnpaidAccounts() throws Exception {
+    public void e1_menuRoutesTilesAndNotesTestingOnes() throws Exception {
         home(STUDENT, PASSWORD);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("英语学习", "课文学习", "音标学习", "拓展训练")));
         tap("拓展训练"); // status 1: only the testing note
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("英语学习", "课文学习", "音标学习")));
         assertEquals("功能测试中", host.toast());
         assertEquals(HomeActivity.class, host.current().getClass());
         tap("课文学习");
@@ -55,18 +54,20 @@ public class DiscoveryTest extends StudyTest {
     }
 
     @Test
-    public void e2_albumListToCourseToFollowUpReading() throws Exception {
+    public void e2_albumListToItsCoursesAndTheDailyQuota() throws Exception {
         home(STUDENT, PASSWORD);
         tap("课文学习");
-        assertTrue(host.texts().contains("英语课文朗读"));
         tap("英语课文朗读");
         assertEquals(SpokenAlumbDetailActivity.class, host.current().getClass());
-        assertTrue(host.texts().contains("Unit 1 Good morning"));
+        waitFor("Unit 1 Good morning", 10000);
         assertTrue(host.texts().contains("(共1集)"));
-        tap("跟读"); // the daily quota is checked first
-        assertEquals(FollowUpReadActivity.class, host.current().getClass());
-        host.settle(1500);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Good morning!", "How are you?")));
+        com.google.gson.JsonObject limits = server.store.settings("learnTimes");
+        int daily = limits.get("vipDaily").getAsInt();
+        limits.addProperty("vipDaily", 0); // today's lessons used up (going on within the quota: FollowUpReadTest)
+        tap("跟读");
+        until(() -> "今日学习次数已用完".equals(host.toast()), 10000, "refused");
+        assertEquals(SpokenAlumbDetailActivity.class, host.current().getClass());
+        limits.addProperty("vipDaily", daily);
     }
 
     @Test

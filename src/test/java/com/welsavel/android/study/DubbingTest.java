@@ -49,8 +49,8 @@ public class DubbingTest extends StudyTest {
         JsonObject rec = server.store.findOne("dubRecords", "id", host.current().getIntent().getStringExtra("_id"));
         assertEquals(total, rec.get("totalScore").getAsString());
         assertNotNull(server.file(rec.get("userVideoUrl").getAsString().replaceAll("^.*/files/", "")));
-        host.settle(1500);
+        waitFor("动画配音", 10000); // the report, read back
         host.click("btn_save");
-        assertEquals(DubbingReportDetailActivity.class, host.current().getClass());
+        waitScreen(DubbingReportDetailActivity.class);
     }
 }

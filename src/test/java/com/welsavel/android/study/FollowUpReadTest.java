@@ -19,9 +19,9 @@ public class FollowUpReadTest extends StudyTest {
         home(STUDENT, PASSWORD);
         tap("课文学习");
         tap("英语课文朗读");
-        tap("跟读");
-        assertEquals(FollowUpReadActivity.class, host.current().getClass());
-        host.settle(1500);
+        tap("跟读"); // within the daily quota
+        waitScreen(FollowUpReadActivity.class);
+        waitFor("How are you?", 10000);
         voice.add(speech(1.5, 0.8)); // full and loud
         host.click("ll_followup_record");
         waitScores(2, 10); // shown in the row and on the card

@@ -20,9 +20,10 @@ public class OralReadingTest extends StudyTest {
         home(STUDENT, PASSWORD);
         tap("课文学习");
         tap("英语课文朗读");
+        waitFor("tv_read", 10000);
         host.click("tv_read");
-        assertEquals(OralLanguageDetailActivity.class, host.current().getClass());
-        host.settle(1500);
+        waitScreen(OralLanguageDetailActivity.class);
+        waitFor("/本文章共2段", 10000);
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Good morning!", "How are you?", "/本文章共2段")));
         host.click("rl_commit"); // nothing read yet
         assertEquals("评测后才可以提交", host.toast());

@@ -19,7 +19,8 @@ public class PhoneticTest extends StudyTest {
         tap("音标学习");
         tap("单元音");
         tap("/iː/");
-        assertEquals(PhoneticDetailActivity.class, host.current().getClass());
+        waitScreen(PhoneticDetailActivity.class);
+        waitFor("tea", 10000);
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("/iː/", "see", "/siː/", "tea", "/tiː/")));
         voice.add(speech(1.2, 0.8)); // "see": clear and loud
         tapRow("see", "ll_followup_record");

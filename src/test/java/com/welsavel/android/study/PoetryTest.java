@@ -20,9 +20,8 @@ public class PoetryTest extends StudyTest {
         tap("古诗词");
         tap("唐诗朗诵");
         tap("静夜思");
-        assertEquals(AncientPoetryDetailActivity.class, host.current().getClass());
-        host.settle(1500);
-        assertTrue(host.texts().contains("床前明月光，疑是地上霜。举头望明月，低头思故乡。"));
+        waitScreen(AncientPoetryDetailActivity.class);
+        waitFor("床前明月光，疑是地上霜。举头望明月，低头思故乡。", 10000);
         voice.add(speech(3, 0.8));
         host.click("ll_read"); // a 3 s countdown, then recording
         for (int i = 0; i < 80; i++) tick();

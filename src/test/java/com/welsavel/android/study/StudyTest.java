@@ -8,45 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
 
-import stub.backend.BackendServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the discovery tests: signs in from the app's start and reaches the home screen; taps list items by their text. */
+/** Base of the discovery tests: signs in from the app's start and reaches the home screen; taps list items by their text; waits on conditions. */
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class StudyTest extends AppTest {
     static final String STUDENT = "13900000009", PASSWORD = "study123";
     /** What the microphone hears at each next recording, in order (16 kHz mono 16-bit PCM); silence once used up. */
     final Deque<byte[]> voice = new ArrayDeque<>();
-
-    private static BackendServer shared;
-
-    /**
-     * One backend for all discovery test classes of a JVM: they share a Robolectric sandbox, where the app's
-     * ApiProvider.BASE_URL (a static final) keeps the first class's address. Shadows AppTest's per-class one.
-     */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        if (shared == null) shared = BackendServer.start(Paths.get("src/test/resources/data"));
-        server = shared;
-        System.setProperty("app.baseUrl", shared.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        // kept for the next class; it ends with the JVM
-    }
 
     @Before
     public void microphone() {
@@ -88,39 +66,36 @@ public abstract class StudyTest extends AppTest {
         host.settle(50);
     }
 
-    /** Lets the app run until the text or id shows, or fails after maxMs of real time (scoring, uploads). */
-    protected void waitFor(String textOrId, long maxMs) throws Exception {
+    /** Lets the app run until the condition holds, or fails after maxMs of real time (HTTP, scoring, uploads). */
+    protected void until(BooleanSupplier done, long maxMs, String what) throws Exception {
         long end = System.currentTimeMillis() + maxMs;
-        while (System.currentTimeMillis() < end && host.find(textOrId) == null) tick();
-        if (host.find(textOrId) == null) {
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) tick();
+        if (!done.getAsBoolean()) {
             java.util.List<String> calls = new java.util.ArrayList<>();
             for (String c : server.log) calls.add(c.split(" ")[0]);
-            throw new AssertionError("never showed " + textOrId + " on " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
+            throw new AssertionError("never " + what + " on " + host.current() + " " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
         }
     }
 
-    /** Signs in (contract ticked), skips the start-up ad and grants recording and storage as a person would. */
+    protected void waitFor(String textOrId, long maxMs) throws Exception {
+        until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
+    }
+
+    /** Lets the app run until the given screen is on top. */
+    protected void waitScreen(Class<?> screen) throws Exception {
+        until(() -> screen.isInstance(host.current()), 15000, "reached " + screen.getSimpleName());
+    }
+
+    /** Grants recording and storage as a person would, signs in and skips the start-up ad. */
     protected void home(String phone, String password) throws Exception {
-        // the app's HTTP client is a process-wide singleton holding the first test's Application: start each test afresh
-        java.lang.reflect.Field api = com.welsavel.android.api.ApiProvider.class.getDeclaredField("instance");
-        api.setAccessible(true);
-        api.set(null, null);
-        com.welsavel.android.common.GlobalVariable.APP_FIND_MENU_NAME = ""; // as at the app's start (a static, set by album lists)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
-        start();
-        host.type("et_mobile", phone);
-        host.type("et_password", password);
-        host.click("cb_user_contract");
-        host.click("btn_login");
-        host.settle(1000);
-        if (host.find("tv_time") != null) host.click("tv_time");
-        host.settle(1000);
+        toHome(phone, password);
     }
 
     /** Clicks the nearest clickable view holding the given text (a list row, a menu tile). */
     protected void tap(String text) throws Exception {
+        waitFor(text, 15000);
         View v = host.find(text);
-        if (v == null) throw new IllegalStateException("no '" + text + "' on " + host.texts());
         View hit = v;
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         if (v.hasOnClickListeners()) {
@@ -172,8 +147,8 @@ public abstract class StudyTest extends AppTest {
 
     /** Clicks the view showing {@code button} (a text or an id name) in the list row that shows {@code rowText}. */
     protected void tapRow(String rowText, String button) throws Exception {
+        waitFor(rowText, 15000);
         View v = host.find(rowText);
-        if (v == null) throw new IllegalStateException("no '" + rowText + "' on " + host.texts());
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(button, "id", RuntimeEnvironment.getApplication().getPackageName());
         View b = id != 0 && v.findViewById(id) != null ? v.findViewById(id) : find(v, button);

@@ -19,44 +19,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The paid student 13900000009 and the tasks of test data teacher.json: doing a task, refusals, Mine's web pages. */
+/** The paid student 13900000009 and the tasks of test data teacher.json: doing a task, refusals, Mine's web pages and study records. */
 public class StudentTaskTest extends TaskAppTest {
 
-    private String screen() {
-        return host.current().getClass().getSimpleName();
+    /** Opens the task's first content from its row and waits for the screen it leads to. */
+    private void doTask(String title, String expected) throws Exception {
+        tap(title);
+        press("ll_item");
+        untilScreen(expected);
     }
 
     @Test
     public void tasksOpenTheScreenOfTheirCompletionMethod() throws Exception {
         loginAs("13900000009", "study123");
-        tap("听力作业");
-        host.click("ll_item");
-        host.settle(1500);
-        assertEquals("PlayerActivity", screen());
+        doTask("听力作业", "PlayerActivity");
         host.back();
         host.back();
         tap("全部任务");
-        tap("朗读作业");
-        host.click("ll_item");
-        host.settle(1500);
-        assertEquals("OralLanguageDetailActivity", screen());
+        doTask("朗读作业", "OralLanguageDetailActivity");
         host.back();
         host.back();
-        tap("跟读作业");
-        host.click("ll_item");
-        host.settle(1500);
-        assertEquals("FollowUpReadActivity", screen());
+        doTask("跟读作业", "FollowUpReadActivity");
     }
 
     @Test
     public void aTaskPastItsDeadlineOrOverTheDailyQuotaIsRefused() throws Exception {
         loginAs("13900000009", "study123");
         tap("全部任务");
-        host.click("已完成");
+        press("已完成");
         tap("过期作业");
-        host.click("ll_item");
-        host.settle(1500);
-        assertEquals("目前已过该任务截止时间,无法再次完成!", host.toast());
+        press("ll_item");
+        untilToast("目前已过该任务截止时间,无法再次完成!");
         assertEquals("StudyMissionListActivity", screen());
         host.back();
 
@@ -72,11 +65,10 @@ public class StudentTaskTest extends TaskAppTest {
             done.addProperty("createTime", now);
             server.store.insert("taskRecords", done);
         }
-        host.click("已完成");
+        press("已完成");
         tap("朗读作业");
-        host.click("ll_item");
-        host.settle(1500);
-        assertEquals("今日学习次数已用完", host.toast());
+        press("ll_item");
+        untilToast("今日学习次数已用完");
         assertEquals("StudyMissionListActivity", screen());
     }
 
@@ -84,31 +76,29 @@ public class StudentTaskTest extends TaskAppTest {
     public void memberOrdersHandTheVipCodeToActivation() throws Exception {
         System.setProperty("app.memberOrderUrl", server.baseUrl().replace("/service/", "/h5/order?"));
         loginAs("13900000009", "study123");
-        host.click("我的");
-        host.click("rl_member_order");
+        press("我的");
+        press("rl_member_order");
         assertTrue(host.current() instanceof MemberOrderActivity);
         WebView page = (WebView) host.find("wv_member_order");
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("/h5/order?dbUserId=2009"));
         Object bridge = shadowOf(page).getJavascriptInterface("dbworksActivityVip");
         Method post = bridge.getClass().getMethod("postMessage", String.class);
         post.invoke(bridge, " DB2026VIP ");
-        host.settle(500);
-        assertEquals("ActiveVipActivity", screen());
+        untilScreen("ActiveVipActivity");
         assertEquals("DB2026VIP", ((android.widget.TextView) host.find("et_vip_code")).getText().toString().replace(" ", ""));
-        host.click("btn_commit");
-        host.settle(1000);
-        assertEquals("激活码无效", host.toast());
+        press("btn_commit");
+        untilToast("激活码无效");
     }
 
     @Test
     public void mineOpensFeedbackBuyCardMallAndPayOrderPages() throws Exception {
         loginAs("13900000009", "study123");
-        host.click("我的");
+        press("我的");
         String[][] entries = {{"rl_account_feedback", "FeedBackActivity", "wv_content"}, {"btn_buy", "BuyCardActivity", "wv_buy_card"},
                 {"pnl_shopping_mall", "ShoppingMallActivity", "wv_shopping_mall"}};
         for (String[] e : entries) {
-            host.click(e[0]);
-            assertEquals(e[1], screen());
+            press(e[0]);
+            untilScreen(e[1]);
             String url = shadowOf((WebView) host.find(e[2])).getLastLoadedUrl();
             assertTrue(url, url.startsWith(server.baseUrl().replace("/service/", "/")));
             host.back();
@@ -116,5 +106,25 @@ public class StudentTaskTest extends TaskAppTest {
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), ShoppingPayOrderActivity.class).putExtra("url", server.baseUrl() + "h5/pay?id=7");
         host.open(pay);
         assertTrue(shadowOf((WebView) host.find("wv_pay_order")).getLastLoadedUrl().endsWith("h5/pay?id=7"));
+    }
+
+    @Test
+    public void mineOpensTheStudyRecordScreens() throws Exception {
+        JsonObject played = new JsonObject();
+        played.addProperty("userId", 2009);
+        played.addProperty("albumId", 1);
+        played.addProperty("time", System.currentTimeMillis());
+        played.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        server.store.insert("learningRecordDetails", played);
+        loginAs("13900000009", "study123");
+        press("我的");
+        press("pnl_mine_study_record");
+        tap("音视频学习记录");
+        untilScreen("ListenStudyRecordActivity");
+        untilShows("小熊的一天", "APP");
+        host.back();
+        tap("听说测试学习记录");
+        untilScreen("OralStudyRecordActivity");
+        untilShows("全真模拟记录", "专项训练记录");
     }
 }

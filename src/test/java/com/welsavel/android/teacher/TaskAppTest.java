@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-
 import com.welsavel.android.AppTest;
-import com.welsavel.android.api.ApiProvider;
+import com.welsavel.android.ui.HomeActivity;
 
-import org.junit.Before;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -19,39 +17,71 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The teacher console's and the task screens' tests: a tall screen (grids and lists laid out in full), login with the contract ticked. */
+/** The teacher console's and the task screens' tests: a tall screen (grids and lists laid out in full); every wait is on a condition. */
 @Config(qualifiers = "w411dp-h1800dp")
 public abstract class TaskAppTest extends AppTest {
 
-    /** ApiProvider keeps the first context it was given (an earlier test's app and its token): each test starts a fresh one. */
-    @Before
-    public void freshApiProvider() throws Exception {
-        Field instance = ApiProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     protected void loginAs(String phone, String password) throws Exception {
-        start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
-        host.type("et_mobile", phone);
-        host.type("et_password", password);
-        host.click("cb_user_contract");
-        host.click("btn_login");
-        host.settle(3000);
-        if (host.find("tv_time") != null) host.click("tv_time");
-        host.settle(1000);
+        toHome(phone, password);
     }
 
-    /** Taps the list row or tile showing the text: the nearest view around it that handles clicks. */
+    /** Runs the app until the condition holds: about 15 s of real time at least (background HTTP on a busy machine), the app's clock 100 ms a step. */
+    protected void until(String what, BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 150 && !ok.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            host.settle(100);
+        }
+        if (!ok.getAsBoolean()) throw new AssertionError(what + " on " + screen() + " " + host.texts() + " toast " + host.toast());
+    }
+
+    protected void untilScreen(String name) throws Exception {
+        until(name, () -> name.equals(screen()));
+    }
+
+    protected void untilShows(String... texts) throws Exception {
+        until(String.join(", ", texts), () -> {
+            for (String t : texts) if (!shows(t)) return false;
+            return true;
+        });
+    }
+
+    protected void untilToast(String text) throws Exception {
+        until("toast " + text, () -> text.equals(host.toast()));
+    }
+
+    /** Clicks the view with this id name or text once it is there. */
+    protected void press(String textOrId) throws Exception {
+        until(textOrId, () -> host.find(textOrId) != null);
+        host.click(textOrId);
+    }
+
+    /** Back on the home screen (it shows the start-up ad again when started anew). */
+    protected void untilHome() throws Exception {
+        until("home", () -> {
+            if (host.find("tv_time") != null) host.find("tv_time").performClick();
+            return host.current() instanceof HomeActivity;
+        });
+    }
+
+    protected String screen() {
+        return host.current() == null ? "" : host.current().getClass().getSimpleName();
+    }
+
+    /** Taps the list row or tile showing the text (the nearest view around it that handles clicks) once it is there. */
     protected void tap(String text) throws Exception {
+        View[] target = new View[1];
+        until("no '" + text + "' to tap", () -> (target[0] = clickable(text)) != null);
+        target[0].performClick();
+        host.settle(300);
+    }
+
+    private View clickable(String text) {
+        View top = host.current().getWindow().getDecorView();
         View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : host.current().getWindow().getDecorView();
+                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : top;
         View target = clickable(root, text);
-        if (target == null && root != host.current().getWindow().getDecorView()) target = clickable(host.current().getWindow().getDecorView(), text);
-        if (target == null) throw new IllegalStateException("no '" + text + "' to tap on " + host.texts());
-        target.performClick();
-        host.settle(1500);
+        return target == null && root != top ? clickable(top, text) : target;
     }
 
     private static View clickable(View v, String text) {

@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import java.io.Serializable;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class CompositionListResponse extends BaseResponse {
@@ -15,17 +14,7 @@ public class CompositionListResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class CompositionPage {
-        private List<CompositionDetail> pageData;
-
-        public List<CompositionDetail> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<CompositionDetail> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class CompositionPage extends PageRows<CompositionDetail> {}
 
     public static class CompositionDetail implements Serializable {
         private String id;

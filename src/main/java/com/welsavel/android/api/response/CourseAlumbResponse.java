@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import java.io.Serializable;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class CourseAlumbResponse extends BaseResponse {
@@ -15,26 +14,7 @@ public class CourseAlumbResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class CoursePage {
-        private int count;
-        private List<PageData> pageData;
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public List<PageData> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<PageData> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class CoursePage extends PageRows<PageData> {}
 
     public static class PageData implements Serializable {
         private String id;

@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import com.welsavel.android.api.model.AlumbBean;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class GetHomeRecommendRowsResponse extends BaseResponse {
@@ -15,15 +14,5 @@ public class GetHomeRecommendRowsResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class RecommendPage {
-        private List<AlumbBean> pageData;
-
-        public List<AlumbBean> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<AlumbBean> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class RecommendPage extends PageRows<AlumbBean> {}
 }

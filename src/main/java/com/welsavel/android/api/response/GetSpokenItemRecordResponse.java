@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import com.welsavel.android.api.model.SpokenItemStudyRecordBean;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class GetSpokenItemRecordResponse extends BaseResponse {
@@ -42,15 +41,5 @@ public class GetSpokenItemRecordResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class SpokenRecordPage {
-        private List<SpokenItemStudyRecordBean> pageData;
-
-        public List<SpokenItemStudyRecordBean> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<SpokenItemStudyRecordBean> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class SpokenRecordPage extends PageRows<SpokenItemStudyRecordBean> {}
 }

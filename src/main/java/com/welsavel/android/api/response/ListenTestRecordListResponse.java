@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import java.io.Serializable;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class ListenTestRecordListResponse extends BaseResponse {
@@ -15,17 +14,7 @@ public class ListenTestRecordListResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class ListenRecordPage {
-        private List<ListenTestRecord> pageData;
-
-        public List<ListenTestRecord> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<ListenTestRecord> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class ListenRecordPage extends PageRows<ListenTestRecord> {}
 
     public static class ListenTestRecord implements Serializable {
         private String id;

@@ -1,6 +1,5 @@
 package com.welsavel.android.api.response;
 
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class MessageRecordResponse extends BaseResponse {
@@ -14,17 +13,7 @@ public class MessageRecordResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class Rows {
-        private List<PageData> pageData;
-
-        public List<PageData> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<PageData> pageData) {
-            this.pageData = pageData;
-        }
-
+    public static class Rows extends PageRows<Rows.PageData> {
         public static class PageData {
             private String type;
             private String smsbody;

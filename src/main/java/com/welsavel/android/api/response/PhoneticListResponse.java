@@ -1,7 +1,6 @@
 package com.welsavel.android.api.response;
 
 import com.welsavel.android.api.model.PhoneticListBean;
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class PhoneticListResponse extends BaseResponse {
@@ -15,15 +14,5 @@ public class PhoneticListResponse extends BaseResponse {
         this.rows = rows;
     }
 
-    public static class PhoneticPage {
-        private List<PhoneticListBean> pageData;
-
-        public List<PhoneticListBean> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<PhoneticListBean> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class PhoneticPage extends PageRows<PhoneticListBean> {}
 }

@@ -1,6 +1,5 @@
 package com.welsavel.android.api.response;
 
-import java.util.List;
 import me.hz.framework.http.BaseResponse;
 
 public class SystemMessageResponse extends BaseResponse {
@@ -14,26 +13,7 @@ public class SystemMessageResponse extends BaseResponse {
         this.data = data;
     }
 
-    public static class DataBean {
-        private int count;
-        private List<PageData> pageData;
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public List<PageData> getPageData() {
-            return pageData;
-        }
-
-        public void setPageData(List<PageData> pageData) {
-            this.pageData = pageData;
-        }
-    }
+    public static class DataBean extends PageRows<PageData> {}
 
     public static class PageData {
         private Long id;

@@ -1,40 +1,8 @@
 package com.welsavel.android.mqtt.response;
 
-public class Location {
-    private String latitude;
-    private String longitude;
-    private String address;
-    private String time;
+import com.welsavel.android.api.model.MapHistoryLocation;
 
-    public String getLatitude() {
-        return latitude;
-    }
-
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
-    }
-
-    public String getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-}
+/**
+ * The device's location in a location reply, as MapHistoryLocation.
+ */
+public class Location extends MapHistoryLocation {}

@@ -33,7 +33,6 @@ import com.welsavel.android.adapter.WeekRankGroupListAdapter;
 import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.api.model.AlumbBean;
 import com.welsavel.android.api.model.HomeCategoryBean;
-import com.welsavel.android.api.model.ParamBean;
 import com.welsavel.android.api.model.StudentTaskBean;
 import com.welsavel.android.api.response.BindDeviceResponse;
 import com.welsavel.android.api.response.ClassListenResponse;
@@ -542,7 +541,7 @@ public class FragmentHomePage extends BaseFragment {
                         Intent mintent = new Intent(getContext(), CategoryListActivity.class);
                         // The param string is parsed exactly as received, while buttonListClick
                         // strips backslashes first.
-                        mintent.putExtra("INTENT_KEY_CATEGORY", new Gson().fromJson(homeButtonLists.get(position).getParam(), ParamBean.class).getParam().getSonTypeId());
+                        mintent.putExtra("INTENT_KEY_CATEGORY", new Gson().fromJson(homeButtonLists.get(position).getParam(), ParamJson.class).getParam().getSonTypeId());
                         mintent.putExtra("titlename", homeButtonLists.get(position).getName());
                         startActivity(mintent);
 

@@ -1,29 +1,18 @@
 package com.welsavel.android.ui.mine;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.welsavel.android.R;
-import com.welsavel.android.ui.common.WebViewActivity;
 
 /**
  * 在线商城（网页）。下单页在 ShoppingPayOrderActivity 中打开。
  */
-public class ShoppingMallActivity extends WebViewActivity {
+public class ShoppingMallActivity extends ShoppingPayOrderActivity {
 
-    @BindView(R.id.back)
-    ImageView back;
-    @BindView(R.id.fl_layout)
-    RelativeLayout flLayout;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
     @BindView(R.id.wv_shopping_mall)
     WebView wvShoppingMall;
 
@@ -38,12 +27,9 @@ public class ShoppingMallActivity extends WebViewActivity {
     }
 
     @Override
-    public void initViewAndData() {
-        super.initViewAndData();
-        inVisableDbTitleBar();
+    void openPage() {
         tvTitle.setText("在线商城");
-        back.setOnClickListener(v -> finish());
-        WebViewClient payClient = ShoppingPayOrderActivity.payClient(this);
+        WebViewClient payClient = payClient(this);
         wvShoppingMall.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -56,15 +42,6 @@ public class ShoppingMallActivity extends WebViewActivity {
                 return payClient.shouldOverrideUrlLoading(view, url);
             }
         });
-        wvShoppingMall.loadUrl(ShoppingPayOrderActivity.pageUrl("h5/mall"));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && wvShoppingMall.canGoBack()) {
-            wvShoppingMall.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
+        wvShoppingMall.loadUrl(pageUrl("h5/mall"));
     }
 }

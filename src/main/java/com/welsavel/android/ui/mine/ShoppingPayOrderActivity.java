@@ -47,9 +47,16 @@ public class ShoppingPayOrderActivity extends WebViewActivity {
     public void initViewAndData() {
         super.initViewAndData();
         inVisableDbTitleBar();
-        tvTitle.setText("订单支付");
         back.setOnClickListener(v -> finish());
-        wvPayOrder.setWebViewClient(payClient(this));
+        getWebView().setWebViewClient(payClient(this));
+        openPage();
+    }
+
+    /**
+     * Titles the screen and loads its page: here the order in extra "url".
+     */
+    void openPage() {
+        tvTitle.setText("订单支付");
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             showToast("订单地址为空");
@@ -61,8 +68,8 @@ public class ShoppingPayOrderActivity extends WebViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && wvPayOrder.canGoBack()) {
-            wvPayOrder.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && getWebView().canGoBack()) {
+            getWebView().goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -17,12 +17,12 @@ import java.util.List;
 public class VoiceWaveView extends View {
 
     private static final long FRAME_MS = 60;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Integer> header = new ArrayList<>();
     private final List<Integer> body = new ArrayList<>();
     private final List<Integer> footer = new ArrayList<>();
-    private final float lineWidth;
-    private final float lineSpace;
+    protected final float lineWidth;
+    protected final float lineSpace;
     private boolean running;
     private int shift;
     private float volumeScale = 1f;
@@ -133,12 +133,12 @@ public class VoiceWaveView extends View {
         }
     }
 
-    private void drawLine(Canvas canvas, float x, float cy, float half) {
+    protected void drawLine(Canvas canvas, float x, float cy, float half) {
         half = Math.max(lineWidth / 2, half);
         canvas.drawLine(x, cy - half, x, cy + half, paint);
     }
 
-    private static int clamp(int v) {
+    protected static int clamp(int v) {
         return Math.max(0, Math.min(100, v));
     }
 }
