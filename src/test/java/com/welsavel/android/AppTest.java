@@ -1,5 +1,10 @@
 package com.welsavel.android;
 
+import android.app.Activity;
+import android.support.v7.view.menu.MenuView;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.HomeActivity;
@@ -9,6 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.nio.file.Paths;
 
@@ -71,5 +77,27 @@ public abstract class AppTest {
         }
         if (!(host.current() instanceof HomeActivity)) throw new AssertionError("not home: " + host.current() + " " + host.texts() + " " + host.toast());
         return host;
+    }
+
+    /** On uCrop's screen, which the given screen started with a picture: waits until it shows it, taps the toolbar's tick and hands the crop's result back. */
+    protected void crop(Activity starter) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end && !(host.current() instanceof com.yalantis.ucrop.UCropActivity)) host.settle(100);
+        Activity crop = host.current();
+        int tickId = crop.getResources().getIdentifier("menu_crop", "id", crop.getPackageName());
+        while (System.currentTimeMillis() < end && !(host.find("ucrop").getAlpha() == 1f && tick(host.find("toolbar"), tickId) != null)) host.settle(100);
+        tick(host.find("toolbar"), tickId).performClick();
+        while (System.currentTimeMillis() < end && !crop.isFinishing()) host.settle(100);
+        Shadows.shadowOf(starter).receiveResult(crop.getIntent(), Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
+    }
+
+    /** The shown toolbar action of this menu item (the crop screen's tick). */
+    private static View tick(View v, int itemId) {
+        if (v instanceof MenuView.ItemView && v.isShown() && ((MenuView.ItemView) v).getItemData().getItemId() == itemId) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = tick(((ViewGroup) v).getChildAt(i), itemId);
+            if (t != null) return t;
+        }
+        return null;
     }
 }

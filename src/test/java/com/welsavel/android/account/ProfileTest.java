@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
 import com.welsavel.android.ui.account.EditDataActivity;
 import com.welsavel.android.ui.account.EditUserDataActivity;
 
@@ -17,13 +16,13 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A10: nickname through EditDataActivity, sex, and an album picture cropped and uploaded as the avatar. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AccountBase {
     @Test
     public void nicknameSexAndAvatarAreSaved() throws Exception {
@@ -57,14 +56,9 @@ public class ProfileTest extends AccountBase {
         }
         Activity profile = host.current();
         shadowOf(profile).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        // uCrop's own screen can't run here (its support-library base is not on the class path): it is stood in for by
-        // writing the picture to the output it was asked for and answering as uCrop does
-        Intent crop = shadowOf(profile.getApplication()).getNextStartedActivity();
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(picture.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        crop(profile); // uCrop's crop screen: its toolbar tick crops the picture to the output it was asked for
         until("the avatar saved", () -> me.has("portraitUrl") && "编辑成功".equals(host.toast()));
         String url = me.get("portraitUrl").getAsString();
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
+        assertArrayEquals(Files.readAllBytes(new File(profile.getCacheDir(), "temphead.jpg").toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
     }
 }

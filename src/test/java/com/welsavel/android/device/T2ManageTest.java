@@ -12,7 +12,6 @@ import com.welsavel.android.ui.device.DeviceInfo2Activity;
 import com.welsavel.android.ui.device.DeviceManageListActivity;
 import com.welsavel.android.ui.mine.DeviceOnlineTimeActivity;
 
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 
@@ -29,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G4: the T2's screen: parental disable, its menu, unbinding, its portrait. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class T2ManageTest extends DeviceTest {
 
     @Test
@@ -48,16 +48,12 @@ public class T2ManageTest extends DeviceTest {
             Bitmap.createBitmap(6, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        // uCrop's own screen can't run here: the picture goes to the output it was asked for, answered as uCrop does
-        Intent crop = shadowOf(app()).getNextStartedActivity();
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(picture.toPath(), new File(output.getPath()).toPath());
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        crop(screen); // uCrop's crop screen: its toolbar tick crops the picture
         assertTrue(waitFor(() -> "编辑成功".equals(host.toast()), 8000));
         // the account's profile update carries the uploaded picture's address
         String update = server.log.stream().filter(l -> l.startsWith("api/student/update ")).reduce((a, b) -> b).get();
         String url = JsonParser.parseString(update.substring(update.indexOf(' '))).getAsJsonObject().getAsJsonObject("param").get("devicePortraitUrl").getAsString();
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
+        assertArrayEquals(Files.readAllBytes(new File(screen.getCacheDir(), "temphead.jpg").toPath()), server.file(url.substring(url.indexOf("/files/") + 7)));
         host.click("imageBtnRight");
         host.popup("tv_device_usetime");
         assertEquals(DeviceOnlineTimeActivity.class, host.current().getClass());
