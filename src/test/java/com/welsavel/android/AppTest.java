@@ -68,6 +68,17 @@ public abstract class AppTest {
         return host;
     }
 
+    /** Lets the app run (its clock and background work) until the condition holds, at most maxMs of real time. */
+    protected void until(java.util.function.BooleanSupplier done, long maxMs, String what) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) host.settle(250);
+        if (!done.getAsBoolean()) throw new AssertionError("never " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
+    }
+
+    protected void waitFor(String textOrId, long maxMs) throws Exception {
+        until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
+    }
+
     /** Logs in and skips the start-up ad: waits (60 s of real time at most, for a busy machine) until the home screen is on top. */
     protected AppHost toHome(String phone, String password) throws Exception {
         login(phone, password);

@@ -16,7 +16,6 @@ import com.welsavel.android.ui.oraltest.speech.SpeechProxy;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,17 +50,6 @@ abstract class OralBase extends AppTest {
     void backHome() throws Exception {
         for (int i = 0; i < 8 && !(host.current() instanceof HomeActivity); i++) host.back();
         waitScreen(HomeActivity.class);
-    }
-
-    /** Lets the app run (its clock and background work) until the condition holds, at most maxMs of real time. */
-    void until(BooleanSupplier done, long maxMs, String what) throws Exception {
-        long end = System.currentTimeMillis() + maxMs;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) host.settle(250);
-        if (!done.getAsBoolean()) throw new AssertionError("never " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
-    }
-
-    void waitFor(String textOrId, long maxMs) throws Exception {
-        until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
     }
 
     void waitScreen(Class<?> screen) throws Exception {

@@ -66,7 +66,8 @@ public abstract class StudyTest extends AppTest {
         host.settle(50);
     }
 
-    /** Lets the app run until the condition holds, or fails after maxMs of real time (HTTP, scoring, uploads). */
+    /** AppTest's wait, stepping the app's clock at about real time and naming the last requests when it fails. */
+    @Override
     protected void until(BooleanSupplier done, long maxMs, String what) throws Exception {
         long end = System.currentTimeMillis() + maxMs;
         while (System.currentTimeMillis() < end && !done.getAsBoolean()) tick();
@@ -75,10 +76,6 @@ public abstract class StudyTest extends AppTest {
             for (String c : server.log) calls.add(c.split(" ")[0]);
             throw new AssertionError("never " + what + " on " + host.current() + " " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
         }
-    }
-
-    protected void waitFor(String textOrId, long maxMs) throws Exception {
-        until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
     }
 
     /** Lets the app run until the given screen is on top. */
