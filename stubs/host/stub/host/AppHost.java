@@ -1,7 +1,7 @@
 // The host's part of starting the app under Robolectric (Robolectric is this app's host here): it builds the
 // manifest's launcher activity from the launcher Intent, runs the main looper, builds each activity the app starts
 // and drops each one the app finishes, and tells the screen on top (activity class and visible texts).
-// Input is given to it as a person would: click a view by its text or id name, type into a field.
+// Input is given to it as a person would: click a view by its text or id name, type into a field, touch a list row.
 // On request it also runs the services the app starts or binds, hands a finished screen's result back, and clicks in popup windows.
 package stub.host;
 
@@ -13,11 +13,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,6 +188,19 @@ public class AppHost {
     public void back() throws Exception {
         current().onBackPressed();
         settle(300);
+    }
+
+    /** Touches the view at its centre as a finger would, through the list that holds it (lists that read their rows' touches). */
+    public void touch(View v) {
+        View list = v;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        int[] at = new int[2], base = new int[2];
+        v.getLocationOnScreen(at);
+        list.getLocationOnScreen(base);
+        float x = at[0] - base[0] + v.getWidth() / 2f, y = at[1] - base[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A service the app binds (its own or a library's): created now, and bindService reaches it, as Android does. */

@@ -84,15 +84,15 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountApi.register(this);
-        for (String extra : new String[]{"HomeApi", "ContentApi", "OralApi", "StudyApi", "ToolsApi", "TeacherApi", "TaskApi", "DeviceApi", "FamilyApi"}) {
-            try {
-                Class.forName("stub.backend." + extra).getMethod("register", BackendServer.class).invoke(null, this);
-            } catch (ClassNotFoundException ignored) {
-                // that area's endpoints are not written yet
-            } catch (ReflectiveOperationException e) {
-                throw new IOException(e);
-            }
-        }
+        HomeApi.register(this);
+        ContentApi.register(this);
+        OralApi.register(this);
+        StudyApi.register(this);
+        ToolsApi.register(this);
+        TeacherApi.register(this);
+        TaskApi.register(this);
+        DeviceApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts a server on a free port with the default data (stubs/server/data/*.json) and any further data files given. */

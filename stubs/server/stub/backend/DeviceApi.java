@@ -137,10 +137,11 @@ final class DeviceApi {
             JsonArray rows = new JsonArray();
             for (String id : (r.str("ids") == null ? "" : r.str("ids")).split(",")) {
                 if (id.isEmpty()) continue;
-                JsonObject o = db.findOne("1".equals(type) ? "albums" : "2".equals(type) ? "tasks" : "taskStudents", "id", id);
+                JsonObject o = db.findOne("1".equals(type) ? "albums" : "2".equals(type) ? "tasks" : "taskExecutors", "id", id);
+                if (o != null && "3".equals(type)) o = db.findOne("tasks", "id", o.get("taskId").getAsString()); // a student's task shows as its task
                 if (o == null) continue;
                 o = o.deepCopy();
-                o.addProperty("2".equals(type) ? "taskId" : "taskStudentId", o.get("id").getAsInt());
+                o.addProperty("2".equals(type) ? "taskId" : "taskStudentId", Integer.parseInt(id));
                 if (!o.has("title") && o.has("name")) o.add("title", o.get("name"));
                 for (JsonObject t : db.list("albumTypes")) {
                     for (JsonElement son : t.getAsJsonArray("sonTypes")) {
@@ -174,11 +175,11 @@ final class DeviceApi {
         if (known == null) return error(1, "设备不存在");
         int type = known.get("deviceType").getAsInt();
         String number = known.get("deviceNumber").getAsString();
+        JsonObject other = db.findOne("devices", "deviceNumber", number);
+        if (other != null && !Store.is(other, "userId", r.user.get("id").getAsString())) return error(1, "设备已被其他账号绑定");
         List<JsonObject> same = db.where("devices", d -> Store.is(d, "userId", r.user.get("id").getAsString())
                 && (d.get("deviceType").getAsInt() != 0) == (type != 0) && !Store.is(d, "deviceNumber", number));
         if (!same.isEmpty()) return error(1, "已绑定相同类型设备");
-        JsonObject other = db.findOne("devices", "deviceNumber", number);
-        if (other != null && !Store.is(other, "userId", r.user.get("id").getAsString())) return error(1, "设备已被其他账号绑定");
         return null;
     }
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: study tasks as the student sees and does them (api/task/*, api/learnTimes/checkTaskTimes),
+// Part of the backend stand-in: study tasks as the student sees and does them (api/task/*, api/taskStudent/getById, api/learnTimes/checkTaskTimes),
 // from the store the teacher console (TeacherApi) writes: "tasks", "taskContents", "taskExecutors", and the
 // student's "taskRecords" (one per api/task/complete). Progress, pass marks, the daily quota (settings "taskTimes")
 // and the timing checks are computed from them. Paged bodies count currentPage from 0. Also Mine's audio/video history,
@@ -63,6 +63,40 @@ final class TaskApi {
             if (ms(task, "startTime") > now) return error(1, "任务尚未开始!");
             if (ms(task, "endTime") > 0 && ms(task, "endTime") < now && num(task, "canTimeoutLearn") == 0) return error(1, "任务已截止，无法继续学习");
             return ok(new JsonArray());
+        });
+        // A student's task (its "taskExecutors" row) as the device screen opens it: the album, and each content's course
+        // with the study time the student saved on it (api/taskDetails/save, whose taskDetailsId is the content's id).
+        on(s, "api/taskStudent/getById", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            JsonObject x = db.findOne("taskExecutors", "id", r.str("taskStudentId"));
+            JsonObject task = x == null || !Store.is(x, "executorId", String.valueOf(uid(r.user))) ? null : db.findOne("tasks", "id", str(x, "taskId"));
+            JsonObject album = task == null ? null : db.findOne("albums", "id", str(task, "albumId"));
+            if (album == null) return error(1, "任务不存在");
+            JsonObject row = studentTask(db, task, uid(r.user));
+            row.add("taskStudentId", x.get("id"));
+            row.addProperty("rate", (int) num(row, "progress") / 100);
+            JsonObject taskAlbum = album.deepCopy();
+            taskAlbum.addProperty("collectionAmount", db.where("collections", c -> Store.is(c, "albumId", str(album, "id"))).size());
+            JsonArray details = new JsonArray();
+            for (JsonObject c : contents(db, task)) {
+                JsonObject course = db.findOne("courses", "id", str(c, "courseId"));
+                if (course == null) continue;
+                JsonObject d = course.deepCopy(), time = new JsonObject();
+                d.add("taskId", task.get("id"));
+                d.add("taskStudentId", x.get("id"));
+                d.addProperty("orderNumber", (int) num(c, "sortNum"));
+                List<JsonObject> saved = db.where("taskDetails", t -> Store.is(t, "taskDetailsId", str(c, "id")) && Store.is(t, "studentId", String.valueOf(uid(r.user))));
+                time.add("id", c.get("id"));
+                time.addProperty("openAmount", saved.size());
+                time.addProperty("taskTime", saved.stream().mapToLong(t -> (long) num(t, "taskTime")).sum());
+                d.add("taskDetails", time);
+                details.add(d);
+            }
+            JsonObject answer = ok(null);
+            answer.add("taskStudent", row);
+            answer.add("taskAlbum", taskAlbum);
+            answer.add("taskDetailsList", details);
+            return answer;
         });
         on(s, "api/learnTimes/checkTaskTimes", r -> {
             if (r.user == null) return error(5212, "登陆过期");

@@ -99,7 +99,7 @@ final class TeacherApi {
         teacher(s, "system/classes/getStudentsByClassId", (r, t) -> {
             JsonArray rows = new JsonArray();
             for (JsonObject c : myClasses(db, t)) {
-                if (Store.is(c, "id", r.str("classId"))) for (JsonObject u : studentsOf(db, c)) rows.add(student(c, u));
+                if (Store.is(c, "id", r.str("classId"))) for (JsonObject u : studentsOf(db, c)) rows.add(student(db, c, u));
             }
             return ok(rows);
         });
@@ -108,7 +108,7 @@ final class TeacherApi {
             String only = r.str("classId");
             for (JsonObject c : myClasses(db, t)) {
                 if (only != null && !only.isEmpty() && !Store.is(c, "id", only)) continue;
-                for (JsonObject u : studentsOf(db, c)) rows.add(student(c, u));
+                for (JsonObject u : studentsOf(db, c)) rows.add(student(db, c, u));
             }
             return ok(rows);
         });
@@ -150,7 +150,7 @@ final class TeacherApi {
             for (JsonObject m : db.where("groupStudents", m -> Store.is(m, "groupId", r.str("groupId")))) {
                 JsonObject u = db.findOne("users", "id", str(m, "studentId"));
                 if (u == null) continue;
-                JsonObject o = student(db.findOne("classes", "id", str(u, "classId")), u);
+                JsonObject o = student(db, db.findOne("classes", "id", str(u, "classId")), u);
                 o.add("id", m.get("id"));
                 o.add("studentId", u.get("id"));
                 rows.add(o);
@@ -214,7 +214,8 @@ final class TeacherApi {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : db.where("courses", c -> Store.is(c, "albumId", albumId))) {
                     JsonObject o = c.deepCopy();
-                    o.addProperty("lrcStatus", blank(str(c, "lrcFile")) ? 0 : 1);
+                    // lyrics: an audio course's lrcFile, or the files a spoken course lists in spokenLrcs (JSON text)
+                    o.addProperty("lrcStatus", blank(str(c, "lrcFile")) && blank(str(c, "spokenLrcs").replaceAll("[\\[\\]\",]", "")) ? 0 : 1);
                     rows.add(o);
                 }
                 rows.sort(Comparator.comparingDouble(c -> num(c, "sortNum")));
@@ -347,7 +348,7 @@ final class TeacherApi {
             for (JsonObject x : db.where("taskExecutors", x -> Store.is(x, "taskId", str(c, "taskId")))) {
                 JsonObject u = db.findOne("users", "id", str(x, "executorId"));
                 if (u == null) continue;
-                JsonObject o = student(db.findOne("classes", "id", str(x, "classId")), u);
+                JsonObject o = student(db, db.findOne("classes", "id", str(x, "classId")), u);
                 o.add("userId", u.get("id"));
                 List<JsonObject> recs = records(db, c, uid(u));
                 o.addProperty("completeStatus", passed(recs) != null ? "完成" : "未完成");
@@ -442,7 +443,7 @@ final class TeacherApi {
 
     /** One student's tasks in the period, per task type: assigned, finished, average best score (minutes for audio and video). */
     private static JsonObject summary(Store db, JsonObject c, JsonObject u, long from, long to) {
-        JsonObject o = student(c, u);
+        JsonObject o = student(db, c, u);
         for (String[] dim : DIMS) {
             int n = 0, finish = 0;
             double sum = 0;
@@ -476,12 +477,17 @@ final class TeacherApi {
         o.addProperty("className", str(c, "name"));
         if (!o.has("alias")) o.addProperty("alias", str(c, "name"));
         if (!o.has("subjectName")) o.addProperty("subjectName", "");
-        o.addProperty("studentNum", studentsOf(db, c).size());
+        List<JsonObject> students = studentsOf(db, c);
+        o.addProperty("countNum", students.size());
+        int t1 = 0, t2 = 0;
+        for (JsonObject u : students) for (JsonObject d : devicesOf(db, u)) if (num(d, "deviceType") == 0) t1++; else t2++;
+        o.addProperty("t1Num", t1);
+        o.addProperty("t2Num", t2);
         return o;
     }
 
     /** A student as the teacher's screens read one (UserBean and the maps of the class pages). */
-    private static JsonObject student(JsonObject c, JsonObject u) {
+    private static JsonObject student(Store db, JsonObject c, JsonObject u) {
         JsonObject o = new JsonObject();
         o.add("id", u.get("id"));
         o.addProperty("name", str(u, "name"));
@@ -489,7 +495,7 @@ final class TeacherApi {
         o.addProperty("phone", str(u, "phone"));
         o.addProperty("classId", c != null ? (long) num(c, "id") : 0);
         o.addProperty("className", c != null ? str(c, "name") : "");
-        o.addProperty("isBind", (int) num(u, "isBind"));
+        o.addProperty("isBind", devicesOf(db, u).isEmpty() ? 0 : 1);
         String end = str(u, "vipEndTime");
         if (num(u, "status") == 3 && !end.isEmpty()) {
             o.addProperty("vipType", u.has("vipType") ? str(u, "vipType") : "1");
@@ -625,6 +631,11 @@ final class TeacherApi {
 
     private static List<JsonObject> studentsOf(Store db, JsonObject c) {
         return db.where("users", u -> num(u, "role") == 2 && Store.is(u, "classId", str(c, "id")));
+    }
+
+    /** The devices bound to the user (DeviceApi keeps them in "devices"). */
+    private static List<JsonObject> devicesOf(Store db, JsonObject u) {
+        return db.where("devices", d -> Store.is(d, "userId", str(u, "id")));
     }
 
     private static JsonObject ownGroup(Store db, String id, long teacherId) {

@@ -9,6 +9,7 @@ import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.HomeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +49,15 @@ public abstract class AppTest {
         GlobalVariable.setSystemConfig(null);
     }
 
+    /** The app's process ends with its test: its background work (RxJava's schedulers: timers, requests) stops, so none of it reaches the next test's app. */
+    @After
+    public void endProcess() {
+        rx.schedulers.Schedulers.shutdown();
+        rx.schedulers.Schedulers.start();
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
     /** Starts the app, leaves the guide page and agrees to the first-use popup: the login screen is on top. */
     protected AppHost start() throws Exception {
         host = AppHost.launch();
@@ -68,37 +78,52 @@ public abstract class AppTest {
         return host;
     }
 
-    /** Lets the app run (its clock and background work) until the condition holds, at most maxMs of real time. */
+    /** Lets the app run until the condition holds; fails naming what it waited for, the screen and the last requests. */
     protected void until(java.util.function.BooleanSupplier done, long maxMs, String what) throws Exception {
-        long end = System.currentTimeMillis() + maxMs;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) host.settle(250);
-        if (!done.getAsBoolean()) throw new AssertionError("never " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
+        if (!holds(done, maxMs)) {
+            java.util.List<String> calls = new java.util.ArrayList<>();
+            for (String c : new java.util.ArrayList<>(server.log)) calls.add(c.split(" ")[0]);
+            throw new AssertionError("never " + what + ": " + host.current() + " " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
+        }
+    }
+
+    /** The tests' one wait: lets the app run a step at a time until the condition holds; gives up after maxMs of real time, but never before 90 s (a busy machine: background HTTP and MQTT run in real time). */
+    protected boolean holds(java.util.function.BooleanSupplier done, long maxMs) throws Exception {
+        long end = System.currentTimeMillis() + Math.max(maxMs, 90000);
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            step();
+        }
+        return true;
+    }
+
+    /** One step of the wait: 300 ms of the app's clock (a base whose tests need other pacing overrides it). */
+    protected void step() throws Exception {
+        host.settle(250);
     }
 
     protected void waitFor(String textOrId, long maxMs) throws Exception {
         until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
     }
 
-    /** Logs in and skips the start-up ad: waits (60 s of real time at most, for a busy machine) until the home screen is on top. */
+    /** Logs in and skips the start-up ad: waits until the home screen is on top. */
     protected AppHost toHome(String phone, String password) throws Exception {
         login(phone, password);
-        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !(host.current() instanceof HomeActivity); ) {
-            if (host.find("tv_time") != null) host.click("tv_time");
-            host.settle(250);
-        }
-        if (!(host.current() instanceof HomeActivity)) throw new AssertionError("not home: " + host.current() + " " + host.texts() + " " + host.toast());
+        until(() -> {
+            if (host.find("tv_time") != null) host.find("tv_time").performClick();
+            return host.current() instanceof HomeActivity;
+        }, 60000, "reached home");
         return host;
     }
 
     /** On uCrop's screen, which the given screen started with a picture: waits until it shows it, taps the toolbar's tick and hands the crop's result back. */
     protected void crop(Activity starter) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end && !(host.current() instanceof com.yalantis.ucrop.UCropActivity)) host.settle(100);
+        until(() -> host.current() instanceof com.yalantis.ucrop.UCropActivity, 60000, "opened the crop screen");
         Activity crop = host.current();
         int tickId = crop.getResources().getIdentifier("menu_crop", "id", crop.getPackageName());
-        while (System.currentTimeMillis() < end && !(host.find("ucrop").getAlpha() == 1f && tick(host.find("toolbar"), tickId) != null)) host.settle(100);
+        until(() -> host.find("ucrop").getAlpha() == 1f && tick(host.find("toolbar"), tickId) != null, 60000, "showed the picture to crop");
         tick(host.find("toolbar"), tickId).performClick();
-        while (System.currentTimeMillis() < end && !crop.isFinishing()) host.settle(100);
+        until(crop::isFinishing, 60000, "cropped");
         Shadows.shadowOf(starter).receiveResult(crop.getIntent(), Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
     }
 

@@ -34,9 +34,9 @@ object DownloadLoader {
 
     /**删除下载文件*/
     fun getDeleteDownloadList(id: String): List<TasksManagerModel> {
-        // Removes every row with this mid, cached or not, then returns only the non-cached
+        // Removes every track of this album, cached or not, then returns only the non-cached
         // finished list.
-        LitePal.deleteAll(TasksManagerModel::class.java, "mid = ?", id)
+        LitePal.deleteAll(TasksManagerModel::class.java, "alumbId = ?", id)
         return getDownloadList(false)
     }
 

@@ -1,8 +1,6 @@
 package com.welsavel.android.account;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,6 +20,8 @@ import com.welsavel.android.widget.dialog.DialogCaptcha;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import stub.backend.AccountApi;
 import stub.host.AppHost;
 
@@ -29,17 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the account tests share: waits, password login, the Mine tab, the SMS tab, the captcha, a tap on a list row. */
 abstract class AccountBase extends AppTest {
-    interface Cond {
-        boolean holds() throws Exception;
-    }
-
-    /** Lets the app run until the condition holds: about 30 s of real time at most (the machine may be busy). */
-    void until(String what, Cond c) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!c.holds()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("waited for " + what + ": " + host.current() + " " + host.texts() + " " + host.toast());
-            host.settle(100);
-        }
+    /** AppTest's wait, with a generous bound. */
+    void until(String what, BooleanSupplier c) throws Exception {
+        until(c, 60000, what);
     }
 
     /** Password login: the app started (again, if it ran before: no guide or popup then). */
@@ -69,7 +61,7 @@ abstract class AccountBase extends AppTest {
     /** Skips the start-up ad; the home screen loads the system config (About and FAQ read it) as it starts. */
     void home() throws Exception {
         until("home", () -> {
-            if (host.find("tv_time") != null) host.click("tv_time");
+            if (host.find("tv_time") != null) host.find("tv_time").performClick();
             return host.current() instanceof HomeActivity && GlobalVariable.getSystemConfig() != null;
         });
     }
@@ -131,12 +123,7 @@ abstract class AccountBase extends AppTest {
 
     /** Taps row i of a RecyclerView as a finger would (the list listens to touches). */
     void tapRow(String listId, int i) throws Exception {
-        RecyclerView rv = (RecyclerView) host.find(listId);
-        View row = rv.getChildAt(i);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.touch(row(listId, i));
         host.settle(1500);
     }
 }

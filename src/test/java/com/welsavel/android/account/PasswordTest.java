@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 agreement and contract pages, A2 password login (paid → home, unpaid → VIP page, wrong password → the server's message), A8 forgotten password, A19 WeChat. */
+/** A1 agreement and contract pages, A2 password login (paid → home, unpaid → VIP page, wrong password → the server's message), A8 forgotten password, A19 WeChat (the code button works again after a refused empty phone). */
 public class PasswordTest extends AccountBase {
     @Test
     public void agreementOpensBothContractPages() throws Exception {
@@ -80,9 +80,11 @@ public class PasswordTest extends AccountBase {
         codeTab("img_wx_login").performClick();
         host.settle(1500);
         assertEquals(WeChatBindPhoneActivity.class, host.current().getClass());
+        host.click("get_validate_code_btn");
+        assertEquals("请输入手机号", host.toast());
         host.type("et_mobile", "13900000004");
         host.click("get_validate_code_btn");
-        host.settle(1000);
+        until("the code to be sent", () -> AccountApi.CODES.containsKey("13900000004"));
         host.type("et_code", AccountApi.CODES.get("13900000004"));
         host.click("btn_login");
         host.settle(1500);

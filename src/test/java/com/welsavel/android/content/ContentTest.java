@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welsavel.android.AppTest;
 import com.welsavel.android.R;
+import com.welsavel.android.listener.DownloadLoader;
 import com.welsavel.android.ui.account.MineCollActivity;
 import com.welsavel.android.ui.alumb.AlumbDetailActivity;
 import com.welsavel.android.ui.alumb.LocalCacheDetailActivity;
@@ -65,15 +64,7 @@ public class ContentTest extends AppTest {
     }
 
     void touchRow(String text) {
-        View row = row(text);
-        RecyclerView rv = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            rv.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        host.touch(row(text));
     }
 
     /** The count in the album's "已收藏N人" line. */
@@ -151,7 +142,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("小熊的一天"));
     }
 
-    /** C9 C10: download a track, open it from 我的 → 离线缓存, play the local file, then delete the album by a long press. */
+    /** C9 C10: download both tracks, open one from 我的 → 离线缓存, play the local file, then delete the album (all its tracks) by one long press. */
     @Test
     public void downloadThenPlayOffline() throws Exception {
         loginPaid();
@@ -163,15 +154,16 @@ public class ContentTest extends AppTest {
         host.click("download");
         assertEquals("请选择下载项", host.toast());
         tapRow("第一课 早上好");
+        tapRow("第二课 你好吗");
         host.click("download");
         assertEquals("已添加到下载队列成功", host.toast());
-        host.settle(3000);
+        until(() -> DownloadLoader.INSTANCE.getDownloadList(false).size() == 2, 60000, "downloaded both tracks");
         host.back();
         host.click("我的");
         host.click("pnl_mine_offline");
         host.settle(1000);
         tapRow("小熊的一天");
-        assertTrue(host.current() instanceof LocalCacheDetailActivity);
+        assertTrue(host.current() instanceof LocalCacheDetailActivity && shows("共2集"));
         tapRow("第一课 早上好");
         assertTrue(host.current() instanceof PlayerActivity);
         assertTrue(shows("第一课 早上好") && shows("00:02"));
@@ -257,10 +249,9 @@ public class ContentTest extends AppTest {
         assertEquals(at, ((TextView) host.find("progressTv")).getText().toString());
     }
 
-    /** Settles the app until the condition holds (about 15 s of app time at most). */
+    /** Whether the condition comes to hold within AppTest's wait. */
     boolean waitFor(java.util.function.BooleanSupplier ok) throws Exception {
-        for (int i = 0; i < 60 && !ok.getAsBoolean(); i++) host.settle(250);
-        return ok.getAsBoolean();
+        return holds(ok, 60000);
     }
 
     /** The list row (the child of its RecyclerView) holding the text. */

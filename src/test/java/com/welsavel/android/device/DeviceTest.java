@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
+import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.HomeActivity;
 import com.welsavel.android.ui.common.AdStartActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -143,7 +144,7 @@ public abstract class DeviceTest extends AppTest {
         return d;
     }
 
-    /** Logs in with phone and password, agreeing to the terms, and skips the start-up ad: the home screen is on top. */
+    /** Logs in with phone and password, agreeing to the terms, and skips the start-up ad: the home screen is on top and has loaded the app's config (the phone book reads it). */
     protected void enter(String phone, String password) throws Exception {
         login(phone, password);
         CheckBox terms = (CheckBox) host.find("cb_user_contract");
@@ -154,20 +155,21 @@ public abstract class DeviceTest extends AppTest {
         boolean home = waitFor(() -> {
             View skip = host.current() instanceof AdStartActivity ? host.find("tv_time") : null;
             if (skip != null) skip.performClick();
-            return host.current() instanceof HomeActivity;
+            return host.current() instanceof HomeActivity && GlobalVariable.getSystemConfig() != null;
         }, 20000);
         if (!home) throw new AssertionError("not home: " + host.texts() + " " + host.toast());
     }
 
-    /** Runs the app until the condition holds; gives up only when ms (at least 30 s) have passed both of its clock and of real time, as background HTTP and MQTT are slow on a busy machine. */
+    /** Whether the condition comes to hold within AppTest's wait. */
     protected boolean waitFor(BooleanSupplier done, long ms) throws Exception {
-        long bound = Math.max(ms, 30000), end = System.currentTimeMillis() + bound;
-        for (long t = 0; t < bound || System.currentTimeMillis() < end; t += 200) {
-            if (done.getAsBoolean()) return true;
-            host.run(200);
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
+        return holds(done, ms);
+    }
+
+    /** A step of AppTest's wait runs the services the app starts, and gives background MQTT real time. */
+    @Override
+    protected void step() throws Exception {
+        host.run(200);
+        Thread.sleep(100);
     }
 
     protected boolean shows(String text) {

@@ -44,11 +44,15 @@ public class FamilyTest extends DeviceTest {
         assertEquals(FamilyPhoneManageActivity.class, host.current().getClass());
         assertTrue(waitFor(() -> shows("13700000001"), 3000));
         host.click("ll_add_family_phone");
+        host.click("get_validate_code_btn");
+        assertEquals("请输入手机号", host.toast());
         host.click("btn_add_phone");
         assertEquals("请输入手机号", host.toast());
         host.type("ed_phone", "13700000005");
         host.click("get_validate_code_btn");
         host.type("et_code", FamilyApi.smsCode("13700000005"));
+        host.click("btn_add_phone");
+        assertEquals("请选择名称", host.toast());
         Activity add = host.current();
         host.click("rl_select_name");
         Activity names = host.current();

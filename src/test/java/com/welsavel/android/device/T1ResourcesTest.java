@@ -1,8 +1,13 @@
 package com.welsavel.android.device;
 
+import android.Manifest;
+
 import com.welsavel.android.R;
+import com.welsavel.android.ui.alumb.StudentTaskDetailActivity;
 import com.welsavel.android.ui.alumb.Transform2DeviceActivity;
 import com.welsavel.android.ui.device.DeviceInfoActivity;
+import com.welsavel.android.ui.player.MediaHelper;
+import com.welsavel.android.ui.player.PlayerActivity;
 
 import org.junit.Test;
 
@@ -15,6 +20,7 @@ import stub.device.DeviceStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A paired T1 (SN1T0009, bound to 13900000009) on the broker: G5 its resources, G6 sending tracks, G7 firmware, G14 study records. */
 public class T1ResourcesTest extends DeviceTest {
@@ -32,6 +38,7 @@ public class T1ResourcesTest extends DeviceTest {
     @Test
     public void listsAndDeletesResourcesOnTheDevice() throws Exception {
         DeviceStandIn dev = online();
+        dev.books.put("9203_3", new ArrayList<>()); // a student's task
         clickRow("SN1T0009智能听力棒T1");
         assertEquals(DeviceInfoActivity.class, host.current().getClass());
         assertTrue(waitFor(() -> shows("小熊的一天") && shows("英语儿歌精选"), 6000));
@@ -40,6 +47,19 @@ public class T1ResourcesTest extends DeviceTest {
         assertTrue(waitFor(() -> !shows("小熊的一天"), 6000));
         assertTrue(shows("英语儿歌精选"));
         assertFalse(dev.books.containsKey("1_1"));
+
+        // B7: the student's task on the device (task-student 9203, 听力作业) opens with its track, which plays; its study time is saved
+        assertTrue(waitFor(() -> shows("听力作业"), 6000));
+        clickRow("听力作业");
+        assertTrue(waitFor(() -> host.current() instanceof StudentTaskDetailActivity && shows("第一课 早上好"), 6000));
+        shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        host.touch(host.find("第一课 早上好"));
+        MediaHelper player = MediaHelper.getInstance(app());
+        assertTrue(waitFor(() -> host.current() instanceof PlayerActivity && player.getCurrenPos() >= 1000, 6000));
+        long played = player.getCurrenPos() / 1000;
+        host.click("nextPlayIv");
+        assertTrue(waitFor(() -> server.store.where("taskDetails", o -> Store.is(o, "taskDetailsId", "9103") && Store.is(o, "studentId", "2009")
+                && Store.is(o, "taskTime", "" + played)).size() > 0, 6000));
     }
 
     @Test

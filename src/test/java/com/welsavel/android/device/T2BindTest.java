@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1, G3: bind a T2 by its code (the account's old T2 is unbound first) and see it online in the device list. */
+/** G1, G3: bind a T2 by its code (the account's old T2 is unbound first; a code of no device or of another account's is refused first) and see it online in the device list. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the refused code first: the account's T2 is still T2A0001
 public class T2BindTest extends DeviceTest {
 
@@ -41,7 +41,7 @@ public class T2BindTest extends DeviceTest {
     }
 
     @Test
-    public void codeOfNoDeviceBindsNothing() throws Exception {
+    public void codesOfNoDeviceOrAnotherAccountBindNothing() throws Exception {
         enter("13900000009", "study123");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         host.click("device_menu");
@@ -50,6 +50,12 @@ public class T2BindTest extends DeviceTest {
         scan("dbbind:NOSUCH9");
         host.popup("tv_bind");
         assertTrue(waitFor(() -> "设备不存在".equals(host.toast()), 6000));
+        host.settle(1000); // the next tap comes after the screen's 900 ms guard against double taps
+        host.click("ll_t2");
+        scan("dbbind:T2C0003"); // bound to 13900000001
+        host.popup("tv_bind");
+        assertTrue(waitFor(() -> "设备已被其他账号绑定".equals(host.toast()), 6000));
+        assertEquals(2009, server.store.findOne("devices", "deviceNumber", "T2A0001").get("userId").getAsInt());
         host.back();
         assertTrue(waitFor(() -> shows("T2A0001智能设备"), 6000));
     }

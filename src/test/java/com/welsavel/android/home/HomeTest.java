@@ -111,12 +111,13 @@ public class HomeTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("校本资源", "学生列表", "设备管理", "吴老师")));
     }
 
-    /** B6: a simple-mode student gets the family-school home with its four tabs. */
+    /** B6: a simple-mode student gets the family-school home with its four tabs; it sums up the device's latest call and SMS. */
     @Test
     public void simpleModeStudent() throws Exception {
         home("13900000029", "study123", UserHomeActivity.class);
         for (int i = 3; i >= 0; i--) tab(i);
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("家校通", "设备", "发现", "我的", "孙悦")));
+        until(() -> host.texts().containsAll(List.of("13700000029", "2026-12-12 17:40:00", "1分35秒", "已到校")), 60000, "summed up the latest call and SMS");
     }
 
     /** B7: study time of a track and of a task is saved by the stand-in, in whole seconds. */
@@ -159,12 +160,15 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** A16: a newer version on the stand-in brings up the update popup, which status 1 lets the user skip. */
+    /** A16: a newer version on the stand-in brings up the update popup, whose download reaches the install step; status 1 lets the user skip. */
     @Test
     public void newerVersionOffersUpdate() throws Exception {
         JsonObject version = server.store.settings("appVersion");
         String was = version.get("appVersion").getAsString();
         version.addProperty("appVersion", "9.9.9");
+        version.addProperty("downloadUrl", server.fileUrl("dbworks-9.9.9.apk"));
+        server.putFile("dbworks-9.9.9.apk", new byte[64 * 1024]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         try {
             home("13900000009", "study123", HomeActivity.class);
             host.settle(2000);
@@ -174,6 +178,9 @@ public class HomeTest extends AppTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
         assertEquals("v9.9.9", ((TextView) popup.getContentView().findViewById(com.welsavel.android.R.id.tv_version)).getText().toString());
+        popup.getContentView().findViewById(com.welsavel.android.R.id.btn_updata).performClick();
+        TextView progress = popup.getContentView().findViewById(com.welsavel.android.R.id.tv_progress);
+        until(() -> "立即安装".equals(progress.getText().toString()), 60000, "downloaded the update");
         popup.getContentView().findViewById(com.welsavel.android.R.id.btn_noupdata).performClick();
         assertFalse(popup.isShowing());
     }
@@ -217,7 +224,7 @@ public class HomeTest extends AppTest {
     }
 
     private void waitFor(Class<?> screen) throws Exception {
-        for (int i = 0; i < 40 && !screen.isInstance(host.current()); i++) host.settle(250);
+        until(() -> screen.isInstance(host.current()), 60000, "reached " + screen.getSimpleName());
     }
 
     private void tab(int i) throws Exception {

@@ -1,7 +1,5 @@
 package com.welsavel.android.oral;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,7 +64,7 @@ abstract class OralBase extends AppTest {
             if (a.getParent() instanceof RecyclerView) break;
         }
         if (target == null && rowOf(v) != null && listening(rowOf(v)) == null) {
-            touch(v); // a row read by the list's item touch listener
+            host.touch(v); // a row read by the list's item touch listener
             host.settle(300);
             return;
         }
@@ -82,17 +80,6 @@ abstract class OralBase extends AppTest {
             if (a.getParent() instanceof RecyclerView) return a;
         }
         return null;
-    }
-
-    private static void touch(View hit) {
-        RecyclerView rv = (RecyclerView) rowOf(hit).getParent();
-        int[] at = new int[2], base = new int[2];
-        hit.getLocationOnScreen(at);
-        rv.getLocationOnScreen(base);
-        float x = at[0] - base[0] + hit.getWidth() / 2f, y = at[1] - base[1] + hit.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static View listening(View v) {

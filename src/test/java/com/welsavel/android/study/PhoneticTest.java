@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E6 phonetics: a category, a symbol, the symbol and its words recorded and scored, submitted, and the report. */
+/** E6 phonetics: a category, a symbol, the symbol and its words recorded (the row counting the recording down) and scored, submitted, and the report. */
 public class PhoneticTest extends StudyTest {
 
     @Test
@@ -24,6 +24,7 @@ public class PhoneticTest extends StudyTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("/iː/", "see", "/siː/", "tea", "/tiː/")));
         voice.add(speech(1.2, 0.8)); // "see": clear and loud
         tapRow("see", "ll_followup_record");
+        until(() -> host.texts().contains("00:01"), 15000, "counted the 5 s recording down to 00:01");
         waitScores(1, 15);
         voice.add(speech(0.4, 0.1)); // "tea": short and faint
         tapRow("tea", "ll_followup_record");

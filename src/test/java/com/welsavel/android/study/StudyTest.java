@@ -1,7 +1,5 @@
 package com.welsavel.android.study;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,16 +63,10 @@ public abstract class StudyTest extends AppTest {
         host.settle(50);
     }
 
-    /** AppTest's wait, stepping the app's clock at about real time and naming the last requests when it fails. */
+    /** AppTest's wait steps the app's clock at about real time here. */
     @Override
-    protected void until(BooleanSupplier done, long maxMs, String what) throws Exception {
-        long end = System.currentTimeMillis() + maxMs;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) tick();
-        if (!done.getAsBoolean()) {
-            java.util.List<String> calls = new java.util.ArrayList<>();
-            for (String c : server.log) calls.add(c.split(" ")[0]);
-            throw new AssertionError("never " + what + " on " + host.current() + " " + host.texts() + " toast " + host.toast() + " after " + calls.subList(Math.max(0, calls.size() - 8), calls.size()));
-        }
+    protected void step() throws Exception {
+        tick();
     }
 
     /** Lets the app run until the given screen is on top. */
@@ -98,15 +89,7 @@ public abstract class StudyTest extends AppTest {
         if (v.hasOnClickListeners()) {
             v.performClick();
         } else if (v.getParent() instanceof RecyclerView) {
-            // a row read by an item touch listener: a tap at the centre of the text
-            RecyclerView rv = (RecyclerView) v.getParent();
-            int[] at = new int[2], base = new int[2];
-            hit.getLocationOnScreen(at);
-            rv.getLocationOnScreen(base);
-            float x = at[0] - base[0] + hit.getWidth() / 2f, y = at[1] - base[1] + hit.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            host.touch(hit); // a row read by an item touch listener: a tap at the centre of the text
         }
         host.settle(1500);
     }
@@ -114,18 +97,13 @@ public abstract class StudyTest extends AppTest {
     /** Clicks a view of the popup window on top (the app's confirm popups are PopupWindows), waiting for it in real time. */
     protected void popupClick(String idName) throws Exception {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
+        View[] v = new View[1];
+        until(() -> {
             android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View v = pop != null && pop.isShowing() ? pop.getContentView().findViewById(id) : null;
-            if (v != null) {
-                v.performClick();
-                host.settle(1000);
-                return;
-            }
-            tick();
-        }
-        throw new IllegalStateException("no popup with " + idName + " on " + host.texts() + " toast " + host.toast());
+            return (v[0] = pop != null && pop.isShowing() ? pop.getContentView().findViewById(id) : null) != null;
+        }, 20000, "showed a popup with " + idName);
+        v[0].performClick();
+        host.settle(1000);
     }
 
     /** The scores ("NN分") the screen shows. */
@@ -137,9 +115,7 @@ public abstract class StudyTest extends AppTest {
 
     /** Lets the app (and the real-time recording countdown) run until it shows at least n scores. */
     protected void waitScores(int n, int maxSeconds) throws Exception {
-        long end = System.currentTimeMillis() + maxSeconds * 1000L;
-        while (System.currentTimeMillis() < end && scores().size() < n) tick();
-        if (scores().size() < n) throw new AssertionError("no score on " + host.texts() + " toast " + host.toast());
+        until(() -> scores().size() >= n, maxSeconds * 1000L, "showed " + n + " scores");
     }
 
     /** Clicks the view showing {@code button} (a text or an id name) in the list row that shows {@code rowText}. */

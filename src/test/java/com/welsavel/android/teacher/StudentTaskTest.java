@@ -2,8 +2,10 @@ package com.welsavel.android.teacher;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welsavel.android.R;
 import com.welsavel.android.ui.mine.MemberOrderActivity;
 import com.welsavel.android.ui.mine.ShoppingPayOrderActivity;
 
@@ -14,6 +16,8 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import stub.backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +41,27 @@ public class StudentTaskTest extends TaskAppTest {
         host.back();
         tap("全部任务");
         doTask("朗读作业", "OralLanguageDetailActivity");
+        untilShows("/本文章共2段", "Good morning!", "How are you?");
+        int sum = 0;
+        for (int p = 0; p < 2; p++) {
+            readAloud("ll_read");
+            press("ll_finish");
+            until("scored", () -> host.find("tv_score") != null);
+            sum += Integer.parseInt(((TextView) host.find("tv_score")).getText().toString().replaceAll("\\D", ""));
+            press("tv_see_report"); // the next paragraph, then the submit popup
+        }
+        until("submit popup", () -> host.popupShows("本文章共2段，当前朗读已全部完成"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        until("task record", () -> !mine("9101").isEmpty());
+        assertEquals(String.valueOf(sum / 2), mine("9101").get(0).get("score").getAsString());
         host.back();
         host.back();
         doTask("跟读作业", "FollowUpReadActivity");
+        untilShows("Hello, teacher!", "Nice to meet you.");
+    }
+
+    private java.util.List<JsonObject> mine(String content) {
+        return server.store.where("taskRecords", x -> Store.is(x, "taskContentId", content) && Store.is(x, "userId", "2009"));
     }
 
     @Test
@@ -80,7 +102,7 @@ public class StudentTaskTest extends TaskAppTest {
         press("rl_member_order");
         assertTrue(host.current() instanceof MemberOrderActivity);
         WebView page = (WebView) host.find("wv_member_order");
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/h5/order?dbUserId=2009"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/h5/order?dbUserId=2009&dbCityId=330100"));
         Object bridge = shadowOf(page).getJavascriptInterface("dbworksActivityVip");
         Method post = bridge.getClass().getMethod("postMessage", String.class);
         post.invoke(bridge, " DB2026VIP ");
@@ -100,7 +122,7 @@ public class StudentTaskTest extends TaskAppTest {
             press(e[0]);
             untilScreen(e[1]);
             String url = shadowOf((WebView) host.find(e[2])).getLastLoadedUrl();
-            assertTrue(url, url.startsWith(server.baseUrl().replace("/service/", "/")));
+            assertTrue(url, url.startsWith(server.baseUrl().replace("/service/", "/")) && url.endsWith("dbCityId=330100"));
             host.back();
         }
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), ShoppingPayOrderActivity.class).putExtra("url", server.baseUrl() + "h5/pay?id=7");

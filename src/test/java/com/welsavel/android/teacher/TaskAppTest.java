@@ -11,8 +11,10 @@ import com.welsavel.android.ui.HomeActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,33 +23,65 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h1800dp")
 public abstract class TaskAppTest extends AppTest {
 
+    /** Samples of speech the microphone has given the recordings so far: each recording hears {@link #VOICE} samples of it, then silence. */
+    protected final java.util.concurrent.atomic.AtomicInteger heard = new java.util.concurrent.atomic.AtomicInteger();
+    protected static final int VOICE = 24000;
+
+    /** The microphone (16 kHz mono 16-bit PCM, given at real time): syllables of 220 ms, 50 ms apart, then silence. */
+    @Before
+    public void microphone() {
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
+            int at;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException ignored) {
+                }
+                for (int i = 0; i + 1 < size; i += 2, at++) {
+                    double t = at / 16000.0, in = t % 0.27;
+                    short v = (short) (at < VOICE && in < 0.22 ? 12000 * Math.sin(Math.PI * in / 0.22) * Math.sin(2 * Math.PI * 170 * t) : 0);
+                    b[off + i] = (byte) v;
+                    b[off + i + 1] = (byte) (v >> 8);
+                    if (at < VOICE) heard.incrementAndGet();
+                }
+                return size;
+            }
+        }));
+    }
+
+    /** Starts a recording with this button and lets it run until the microphone has given it all its speech. */
+    protected void readAloud(String button) throws Exception {
+        int before = heard.get();
+        press(button);
+        until("heard the reading", () -> heard.get() >= before + VOICE);
+    }
+
     protected void loginAs(String phone, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
         toHome(phone, password);
     }
 
-    /** Runs the app until the condition holds: about 15 s of real time at least (background HTTP on a busy machine), the app's clock 100 ms a step. */
+    /** AppTest's wait, with a generous bound. */
     protected void until(String what, BooleanSupplier ok) throws Exception {
-        for (int i = 0; i < 150 && !ok.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            host.settle(100);
-        }
-        if (!ok.getAsBoolean()) throw new AssertionError(what + " on " + screen() + " " + host.texts() + " toast " + host.toast());
+        until(ok, 60000, what);
     }
 
     protected void untilScreen(String name) throws Exception {
-        until(name, () -> name.equals(screen()));
+        until("reached " + name, () -> name.equals(screen()));
     }
 
     protected void untilShows(String... texts) throws Exception {
-        until(String.join(", ", texts), () -> {
+        until("showed " + String.join(", ", texts), () -> {
             for (String t : texts) if (!shows(t)) return false;
             return true;
         });
     }
 
     protected void untilToast(String text) throws Exception {
-        until("toast " + text, () -> text.equals(host.toast()));
+        until("toasted " + text, () -> text.equals(host.toast()));
     }
 
     /** Clicks the view with this id name or text once it is there. */
@@ -71,7 +105,7 @@ public abstract class TaskAppTest extends AppTest {
     /** Taps the list row or tile showing the text (the nearest view around it that handles clicks) once it is there. */
     protected void tap(String text) throws Exception {
         View[] target = new View[1];
-        until("no '" + text + "' to tap", () -> (target[0] = clickable(text)) != null);
+        until("showed '" + text + "' to tap", () -> (target[0] = clickable(text)) != null);
         target[0].performClick();
         host.settle(300);
     }

@@ -2,8 +2,10 @@ package com.welsavel.android.teacher;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welsavel.android.R;
 import com.welsavel.android.bean.Music;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.teacher.MyStudentActivity;
@@ -40,6 +42,7 @@ public class TeacherConsoleTest extends TaskAppTest {
         tap("Greetings");
         press("btn_next");
         untilShows("朗读", "跟读");
+        press("跟读"); // the course has its lyrics
         press("btn_next");
         untilShows("三年级一班");
         press("tv_publish");
@@ -50,6 +53,7 @@ public class TeacherConsoleTest extends TaskAppTest {
         untilShows("布置成功");
         List<JsonObject> mine = server.store.where("tasks", t -> Store.is(t, "creatorId", "1009") && Store.is(t, "title", "日常口语"));
         assertEquals(1, mine.size());
+        assertEquals("REPEAT", mine.get(0).get("completionMethod").getAsString());
         String id = mine.get(0).get("id").getAsString();
         assertEquals(1, server.store.where("taskExecutors", x -> Store.is(x, "taskId", id) && Store.is(x, "executorId", "2009")).size());
 
@@ -63,18 +67,52 @@ public class TeacherConsoleTest extends TaskAppTest {
     }
 
     @Test
-    public void b_aStudentOfThatClassSeesIt() throws Exception {
+    public void b_aStudentOfThatClassSeesItAndReadsAfterIt() throws Exception {
         loginAs("13900000009", "study123");
         tap("全部任务");
         tap("日常口语");
         untilShows("1.Greetings");
+        press("ll_item");
+        untilScreen("FollowUpReadActivity");
+        untilShows("Good morning!", "How are you?");
+        press("ll_followup_record");
+        until("scored", () -> scores().size() >= 2); // in the row and on the card
+        host.touch(host.find("How are you?")); // a row read by the list's touch listener: its record button then shows in it
+        host.settle(300);
+        press("ll_followup_record");
+        until("scored", () -> scores().size() >= 4);
+        List<Integer> shown = new java.util.ArrayList<>();
+        for (String t : scores()) shown.add(Integer.parseInt(t.replace("分", "")));
+        press("btn_commit");
+        until("submit popup", () -> host.popupShows("提交"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        until("task record", () -> !published().isEmpty());
+        assertEquals(String.valueOf((shown.get(0) + shown.get(shown.size() - 1)) / 2), published().get(0).get("score").getAsString());
+    }
+
+    /** The student's records on the task published in a_. */
+    private List<JsonObject> published() {
+        return server.store.where("taskRecords", x -> Store.is(x, "completionMethod", "REPEAT") && Store.is(x, "userId", "2009"));
+    }
+
+    private List<String> scores() {
+        List<String> out = new java.util.ArrayList<>();
+        for (String t : host.texts()) if (t.matches("\\d+分")) out.add(t);
+        return out;
     }
 
     @Test
     public void c_checksHomeworkDownToAReport() throws Exception {
         teacherHome();
         tap("检查作业");
-        press("tab_2");
+        tap("日常口语"); // b_'s reading after it
+        tap("Greetings");
+        untilShows(published().get(0).get("score").getAsString(), "平均分(总分100分)");
+        host.back();
+        host.back();
+        tap("已关闭");
+        untilShows("暂无已关闭的作业");
+        tap("已结束");
         untilShows("共1人，1人已完成");
         tap("过期作业");
         tap("Greetings");
@@ -94,8 +132,12 @@ public class TeacherConsoleTest extends TaskAppTest {
     public void d_managesClassesAndGroups() throws Exception {
         teacherHome();
         tap("学生管理");
+        List<JsonObject> kids = server.store.where("users", u -> Store.is(u, "role", "2") && Store.is(u, "classId", "11"));
+        int devices = server.store.where("devices", d -> kids.stream().anyMatch(u -> Store.is(d, "userId", u.get("id").getAsString()))).size();
+        until("class card counts", () -> host.find("tv_device_count") != null && (kids.size() + "").equals(((TextView) host.find("tv_total_count")).getText().toString())
+                && (devices + "").equals(((TextView) host.find("tv_device_count")).getText().toString()));
         tap("三年级一班");
-        untilShows("陈晨");
+        untilShows("陈晨", "已绑定设备");
         host.back();
         host.back();
         tap("分组管理");
@@ -165,6 +207,10 @@ public class TeacherConsoleTest extends TaskAppTest {
         host.back();
         tap("我的收藏");
         untilShows("小熊的一天");
+        host.back();
+        press("分类");
+        tap("小熊的一天");
+        until("album collected", () -> host.find("add_colletion_text") != null && "已收藏".equals(((TextView) host.find("add_colletion_text")).getText().toString()));
     }
 
     @Test

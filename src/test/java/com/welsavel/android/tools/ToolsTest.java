@@ -77,10 +77,9 @@ public class ToolsTest extends AppTest {
         host.settle(500);
     }
 
-    /** Lets the app run (up to 30 s of real time, for background HTTP) until the given screen is on top. */
+    /** Lets the app run until the given screen is on top. */
     private void waitFor(Class<?> screen) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!screen.isInstance(host.current()) && System.currentTimeMillis() < end) host.settle(200);
+        until(() -> screen.isInstance(host.current()), 60000, "reached " + screen.getSimpleName());
     }
 
     /** Taps the view or its nearest ancestor that listens for clicks (list rows, tabs). */

@@ -44,6 +44,8 @@ public class FragmentFamilySchool extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initViewAndData() {
+        getUserPhoneRecord();
+        getUserMessageRecord();
     }
 
     /**

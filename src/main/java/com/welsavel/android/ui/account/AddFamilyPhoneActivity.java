@@ -68,11 +68,10 @@ public class AddFamilyPhoneActivity extends BaseDbActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.get_validate_code_btn:
-                // The flag is cleared right after the call, so repeated taps during the request
+                // getCode() clears the flag once its checks pass, so repeated taps during the request
                 // are ignored.
                 if (getCode) {
                     getCode();
-                    getCode = false;
                 }
 
                 break;
@@ -94,7 +93,7 @@ public class AddFamilyPhoneActivity extends BaseDbActivity implements View.OnCli
             showToast("请输入合法手机号");
             return;
         }
-
+        getCode = false;
         Map<String, String> map = new HashMap<>();
         map.put("phone", ed_phone.getText().toString());
         // Sending a code uses the anonymous request body, unlike addPhoneToBook.

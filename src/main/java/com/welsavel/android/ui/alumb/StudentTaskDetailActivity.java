@@ -36,6 +36,7 @@ import com.welsavel.android.api.response.GetTeacherTaskDetailResponse;
 import com.welsavel.android.bean.Music;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.BaseDbActivity;
+import com.welsavel.android.ui.fragment.FragmentLocalCacheAlumbCategory;
 import com.welsavel.android.ui.fragment.alumb.FragmentIntro;
 import com.welsavel.android.umshare.UMShareInfo;
 import com.welsavel.android.utils.GlideUtils;
@@ -325,8 +326,9 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
             musicList.add(music);
         }
 
-        // Each call adds another intro fragment to mFragmentList.
+        // Each call adds another intro and catalogue fragment to mFragmentList.
         mFragmentList.add(new FragmentIntro().setData(data.getTaskAlbum().getDetails()));
+        mFragmentList.add(new FragmentLocalCacheAlumbCategory().setData(alumbId, -1, musicList));
         viewpager.setAdapter(new HomePageAdapter(getSupportFragmentManager(),
                 mFragmentList, mTitles));
         viewpager.setCurrentItem(1);

@@ -59,7 +59,7 @@ public class WeChatBindPhoneActivity extends BaseDbActivity implements View.OnCl
     private int mobileNumber = 0;
     private int codeNumber = 0;
     /**
-     * This flag gates code requests. A tap that runs getCode() clears it, and onError or the end
+     * This flag gates code requests. getCode() clears it when it sends a request, and onError or the end
      * of the countdown sets it again. While it is false, further taps on the code button do
      * nothing.
      */
@@ -177,11 +177,10 @@ public class WeChatBindPhoneActivity extends BaseDbActivity implements View.OnCl
                 break;
 
             case R.id.get_validate_code_btn:
-                // The flag is cleared after getCode() runs, not on its result, so a second tap
-                // during the request is ignored.
+                // getCode() clears the flag once its checks pass, so a second tap during the
+                // request is ignored.
                 if (getCode) {
                     getCode();
-                    getCode = false;
                 }
                 break;
 
@@ -220,6 +219,7 @@ public class WeChatBindPhoneActivity extends BaseDbActivity implements View.OnCl
             showToast("请输入合法手机号");
             return;
         }
+        getCode = false;
         Map<String, String> map = new HashMap<>();
         map.put("phone", etMobile.getText().toString());
         request(ApiProvider.getInstance(this).DFService.sendCode(SetParamsUtil.getRequestBodyfromParamAnon(this, map)), new BaseSubscriber<SendCodeResponse>(this) {

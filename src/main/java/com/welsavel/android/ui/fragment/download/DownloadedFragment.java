@@ -102,7 +102,7 @@ public class DownloadedFragment extends BaseFragment {
         mAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                showDeleteLocal(list.get(position).getMid());
+                showDeleteLocal(String.valueOf(list.get(position).getAlumbId()));
                 return false;
             }
         });

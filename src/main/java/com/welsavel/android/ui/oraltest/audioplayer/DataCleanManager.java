@@ -26,6 +26,9 @@ public class DataCleanManager {
     public final static String appRootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "dbWorks";
     public final static String mp3_root_path = appRootPath + File.separator + "cache_mp3";
 
+    static {
+        new File(appRootPath).mkdirs();
+    }
 
     /**
      * Clearing and size reporting both walk exactly this list, so a folder added here counts in
