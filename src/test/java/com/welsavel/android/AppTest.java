@@ -102,6 +102,13 @@ public abstract class AppTest {
         host.settle(250);
     }
 
+    /** The scores ("NN分") the screen shows. */
+    protected java.util.List<String> scores() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String t : host.texts()) if (t.matches("\\d+分")) out.add(t);
+        return out;
+    }
+
     protected void waitFor(String textOrId, long maxMs) throws Exception {
         until(() -> host.find(textOrId) != null, maxMs, "showed " + textOrId);
     }

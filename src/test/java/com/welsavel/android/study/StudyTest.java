@@ -106,13 +106,6 @@ public abstract class StudyTest extends AppTest {
         host.settle(1000);
     }
 
-    /** The scores ("NN分") the screen shows. */
-    protected java.util.List<String> scores() {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (String t : host.texts()) if (t.matches("\\d+分")) out.add(t);
-        return out;
-    }
-
     /** Lets the app (and the real-time recording countdown) run until it shows at least n scores. */
     protected void waitScores(int n, int maxSeconds) throws Exception {
         until(() -> scores().size() >= n, maxSeconds * 1000L, "showed " + n + " scores");

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.welsavel.android.R;
 import com.welsavel.android.bean.Music;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.teacher.MyStudentActivity;
@@ -85,7 +84,7 @@ public class TeacherConsoleTest extends TaskAppTest {
         for (String t : scores()) shown.add(Integer.parseInt(t.replace("分", "")));
         press("btn_commit");
         until("submit popup", () -> host.popupShows("提交"));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        host.popup("tv_commit");
         until("task record", () -> !published().isEmpty());
         assertEquals(String.valueOf((shown.get(0) + shown.get(shown.size() - 1)) / 2), published().get(0).get("score").getAsString());
     }
@@ -93,12 +92,6 @@ public class TeacherConsoleTest extends TaskAppTest {
     /** The student's records on the task published in a_. */
     private List<JsonObject> published() {
         return server.store.where("taskRecords", x -> Store.is(x, "completionMethod", "REPEAT") && Store.is(x, "userId", "2009"));
-    }
-
-    private List<String> scores() {
-        List<String> out = new java.util.ArrayList<>();
-        for (String t : host.texts()) if (t.matches("\\d+分")) out.add(t);
-        return out;
     }
 
     @Test
