@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welsavel.android.R;
 import com.welsavel.android.ui.mine.MemberOrderActivity;
 import com.welsavel.android.ui.mine.ShoppingPayOrderActivity;
 
@@ -50,7 +51,7 @@ public class StudentTaskTest extends TaskAppTest {
             press("tv_see_report"); // the next paragraph, then the submit popup
         }
         until("submit popup", () -> host.popupShows("本文章共2段，当前朗读已全部完成"));
-        host.popup("tv_commit");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
         until("task record", () -> !mine("9101").isEmpty());
         assertEquals(String.valueOf(sum / 2), mine("9101").get(0).get("score").getAsString());
         host.back();

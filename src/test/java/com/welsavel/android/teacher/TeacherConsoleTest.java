@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welsavel.android.R;
 import com.welsavel.android.bean.Music;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.teacher.MyStudentActivity;
@@ -84,7 +85,7 @@ public class TeacherConsoleTest extends TaskAppTest {
         for (String t : scores()) shown.add(Integer.parseInt(t.replace("分", "")));
         press("btn_commit");
         until("submit popup", () -> host.popupShows("提交"));
-        host.popup("tv_commit");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
         until("task record", () -> !published().isEmpty());
         assertEquals(String.valueOf((shown.get(0) + shown.get(shown.size() - 1)) / 2), published().get(0).get("score").getAsString());
     }
