@@ -72,31 +72,22 @@ final class TaskApi {
             JsonObject task = x == null || !Store.is(x, "executorId", String.valueOf(uid(r.user))) ? null : db.findOne("tasks", "id", str(x, "taskId"));
             JsonObject album = task == null ? null : db.findOne("albums", "id", str(task, "albumId"));
             if (album == null) return error(1, "任务不存在");
-            JsonObject row = studentTask(db, task, uid(r.user));
-            row.add("taskStudentId", x.get("id"));
-            row.addProperty("rate", (int) num(row, "progress") / 100);
-            JsonObject taskAlbum = album.deepCopy();
-            taskAlbum.addProperty("collectionAmount", db.where("collections", c -> Store.is(c, "albumId", str(album, "id"))).size());
-            JsonArray details = new JsonArray();
-            for (JsonObject c : contents(db, task)) {
-                JsonObject course = db.findOne("courses", "id", str(c, "courseId"));
-                if (course == null) continue;
-                JsonObject d = course.deepCopy(), time = new JsonObject();
-                d.add("taskId", task.get("id"));
-                d.add("taskStudentId", x.get("id"));
-                d.addProperty("orderNumber", (int) num(c, "sortNum"));
-                List<JsonObject> saved = db.where("taskDetails", t -> Store.is(t, "taskDetailsId", str(c, "id")) && Store.is(t, "studentId", String.valueOf(uid(r.user))));
-                time.add("id", c.get("id"));
-                time.addProperty("openAmount", saved.size());
-                time.addProperty("taskTime", saved.stream().mapToLong(t -> (long) num(t, "taskTime")).sum());
-                d.add("taskDetails", time);
-                details.add(d);
+            return taskDetail(db, task, album, executorRow(db, task, x), x, uid(r.user));
+        });
+        // A task as a teacher's task on the device card opens it: the album, every executor's row, and the courses with the
+        // caller's own study time (when the caller is one of the executors).
+        on(s, "api/task/getById", r -> {
+            if (r.user == null) return error(5212, "登陆过期");
+            JsonObject task = db.findOne("tasks", "id", r.str("taskId"));
+            JsonObject album = task == null ? null : db.findOne("albums", "id", str(task, "albumId"));
+            if (album == null) return error(1, "任务不存在");
+            JsonArray rows = new JsonArray();
+            JsonObject mine = null;
+            for (JsonObject x : db.where("taskExecutors", e -> Store.is(e, "taskId", str(task, "id")))) {
+                rows.add(executorRow(db, task, x));
+                if (Store.is(x, "executorId", String.valueOf(uid(r.user)))) mine = x;
             }
-            JsonObject answer = ok(null);
-            answer.add("taskStudent", row);
-            answer.add("taskAlbum", taskAlbum);
-            answer.add("taskDetailsList", details);
-            return answer;
+            return taskDetail(db, task, album, rows, mine, uid(r.user));
         });
         on(s, "api/learnTimes/checkTaskTimes", r -> {
             if (r.user == null) return error(5212, "登陆过期");
@@ -268,6 +259,41 @@ final class TaskApi {
         o.addProperty("progress", String.valueOf(cs.isEmpty() ? 0 : done * 10000 / cs.size()));
         o.addProperty("isTimeoutFulfill", ms(task, "endTime") > 0 && !last.isEmpty() && last.compareTo(time(ms(task, "endTime"))) > 0 ? 1 : 0);
         return o;
+    }
+
+    /** One executor's row on a task: the task as the student sees it, with the row's id and the progress in percent. */
+    static JsonObject executorRow(Store db, JsonObject task, JsonObject x) {
+        JsonObject row = studentTask(db, task, Long.parseLong(str(x, "executorId")));
+        row.add("taskStudentId", x.get("id"));
+        row.addProperty("rate", (int) num(row, "progress") / 100);
+        return row;
+    }
+
+    /** A task's detail (GetStudentTaskDetailResponse / GetTeacherTaskDetailResponse): the album, the given taskStudent,
+     *  and each content's course with the user's saved study time on it (x: the user's executor row, or null). */
+    static JsonObject taskDetail(Store db, JsonObject task, JsonObject album, JsonElement taskStudent, JsonObject x, long userId) {
+        JsonObject taskAlbum = album.deepCopy();
+        taskAlbum.addProperty("collectionAmount", db.where("collections", c -> Store.is(c, "albumId", str(album, "id"))).size());
+        JsonArray details = new JsonArray();
+        for (JsonObject c : contents(db, task)) {
+            JsonObject course = db.findOne("courses", "id", str(c, "courseId"));
+            if (course == null) continue;
+            JsonObject d = course.deepCopy(), time = new JsonObject();
+            d.add("taskId", task.get("id"));
+            if (x != null) d.add("taskStudentId", x.get("id"));
+            d.addProperty("orderNumber", (int) num(c, "sortNum"));
+            List<JsonObject> saved = db.where("taskDetails", t -> Store.is(t, "taskDetailsId", str(c, "id")) && Store.is(t, "studentId", String.valueOf(userId)));
+            time.add("id", c.get("id"));
+            time.addProperty("openAmount", saved.size());
+            time.addProperty("taskTime", saved.stream().mapToLong(t -> (long) num(t, "taskTime")).sum());
+            d.add("taskDetails", time);
+            details.add(d);
+        }
+        JsonObject answer = ok(null);
+        answer.add("taskStudent", taskStudent);
+        answer.add("taskAlbum", taskAlbum);
+        answer.add("taskDetailsList", details);
+        return answer;
     }
 
     /** One content with the user's records on it (TaskRecordBean): latest result, first and best score, attempts. */

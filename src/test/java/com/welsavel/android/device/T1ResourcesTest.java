@@ -4,6 +4,7 @@ import android.Manifest;
 
 import com.welsavel.android.R;
 import com.welsavel.android.ui.alumb.StudentTaskDetailActivity;
+import com.welsavel.android.ui.alumb.TeacherTaskDetailActivity;
 import com.welsavel.android.ui.alumb.Transform2DeviceActivity;
 import com.welsavel.android.ui.device.DeviceInfoActivity;
 import com.welsavel.android.ui.player.MediaHelper;
@@ -39,6 +40,7 @@ public class T1ResourcesTest extends DeviceTest {
     public void listsAndDeletesResourcesOnTheDevice() throws Exception {
         DeviceStandIn dev = online();
         dev.books.put("9203_3", new ArrayList<>()); // a student's task
+        dev.books.put("9001_2", new ArrayList<>()); // a teacher's task
         clickRow("SN1T0009智能听力棒T1");
         assertEquals(DeviceInfoActivity.class, host.current().getClass());
         assertTrue(waitFor(() -> shows("小熊的一天") && shows("英语儿歌精选"), 6000));
@@ -60,6 +62,14 @@ public class T1ResourcesTest extends DeviceTest {
         host.click("nextPlayIv");
         assertTrue(waitFor(() -> server.store.where("taskDetails", o -> Store.is(o, "taskDetailsId", "9103") && Store.is(o, "studentId", "2009")
                 && Store.is(o, "taskTime", "" + played)).size() > 0, 6000));
+
+        // The teacher's task on the device (task 9001, 朗读作业) opens with its album and its course listed, which plays
+        host.back();
+        host.back();
+        clickRow("朗读作业");
+        assertTrue(waitFor(() -> host.current() instanceof TeacherTaskDetailActivity && shows("日常口语") && shows("目录") && shows("Greetings"), 6000));
+        host.touch(host.find("Greetings"));
+        assertTrue(waitFor(() -> host.current() instanceof PlayerActivity && player.getMusic().getMid() == 3101 && player.getCurrenPos() >= 1000, 6000));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.welsavel.android.api.response.GetTeacherTaskDetailResponse;
 import com.welsavel.android.bean.Music;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.ui.BaseDbActivity;
+import com.welsavel.android.ui.fragment.FragmentLocalCacheAlumbCategory;
 import com.welsavel.android.ui.fragment.alumb.FragmentIntro;
 import com.welsavel.android.umshare.UMShareInfo;
 import com.welsavel.android.utils.GlideUtils;
@@ -298,6 +299,7 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
 
         // The introduction page receives the album's details text.
         mFragmentList.add(new FragmentIntro().setData(alumbDetailData.getTaskAlbum().getDetails()));
+        mFragmentList.add(new FragmentLocalCacheAlumbCategory().setData(alumbId, -1, mRvPlaySong));
 
 
         viewpager.setAdapter(new HomePageAdapter(getSupportFragmentManager(), mFragmentList, mTitles));
