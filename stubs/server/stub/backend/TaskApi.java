@@ -153,13 +153,13 @@ final class TaskApi {
             for (JsonObject x : db.where("taskExecutors", x -> Store.is(x, "taskId", str(task, "id")))) {
                 JsonObject u = db.findOne("users", "id", str(x, "executorId"));
                 if (u == null) continue;
-                JsonObject row = studentTask(db, task, uid(u));
+                JsonObject row = executorRow(db, task, x);
                 int attempts = 0;
                 for (JsonObject c : contents(db, task)) attempts += records(db, c, uid(u)).size();
                 JsonObject o = new JsonObject();
                 o.add("studentId", u.get("id"));
                 o.addProperty("studentName", str(u, "name"));
-                o.addProperty("rate", (int) num(row, "progress") / 100);
+                o.add("rate", row.get("rate"));
                 o.addProperty("taskTime", attempts);
                 rows.add(o);
             }
