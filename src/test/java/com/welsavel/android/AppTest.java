@@ -16,8 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.backend.BackendServer;
 import stub.host.AppHost;
@@ -37,6 +41,47 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** What the microphone hears at each next recording, in order (16 kHz mono 16-bit PCM); silence once used up. */
+    protected final Deque<byte[]> voice = new ArrayDeque<>();
+    /** Bytes of these clips the recordings have heard so far. */
+    protected final AtomicInteger heard = new AtomicInteger();
+
+    @Before
+    public void microphone() {
+        // Robolectric may ask again for the same recorder's source: each recorder keeps the clip it took
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
+            final byte[] clip = voice.isEmpty() ? new byte[0] : voice.poll();
+            int at;
+
+            @Override
+            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32); // real time: 32 bytes a millisecond
+                } catch (InterruptedException ignored) {
+                }
+                int from = at;
+                for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
+                heard.addAndGet(at - from);
+                return size;
+            }
+        }));
+    }
+
+    /** Speech-like PCM: voiced syllables of 220 ms, 50 ms apart, at the given loudness (0..1), then silence. */
+    protected static byte[] speech(double seconds, double loud) {
+        int n = (int) (seconds * 16000);
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            double t = i / 16000.0, in = t % 0.27;
+            double amp = in < 0.22 ? 16000 * loud * Math.sin(Math.PI * in / 0.22) : 0;
+            short v = (short) (amp * (Math.sin(2 * Math.PI * 170 * t) + 0.4 * Math.sin(2 * Math.PI * 340 * t)) / 1.4);
+            b[2 * i] = (byte) v;
+            b[2 * i + 1] = (byte) (v >> 8);
+        }
+        return b;
     }
 
     /** Each test is a fresh start of the app's process: its process-wide statics (the HTTP client keeps the first context it was given) as at the start. */

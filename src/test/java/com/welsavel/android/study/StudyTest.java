@@ -6,13 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsavel.android.AppTest;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
-
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,42 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class StudyTest extends AppTest {
     static final String STUDENT = "13900000009", PASSWORD = "study123";
-    /** What the microphone hears at each next recording, in order (16 kHz mono 16-bit PCM); silence once used up. */
-    final Deque<byte[]> voice = new ArrayDeque<>();
-
-    @Before
-    public void microphone() {
-        // Robolectric may ask again for the same recorder's source: each recorder keeps the clip it took
-        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
-        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
-            final byte[] clip = voice.isEmpty() ? new byte[0] : voice.poll();
-            int at;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size / 32); // real time: 32 bytes a millisecond
-                } catch (InterruptedException ignored) {
-                }
-                for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
-                return size;
-            }
-        }));
-    }
-
-    /** Speech-like PCM: voiced syllables of 220 ms, 50 ms apart, at the given loudness (0..1), then silence. */
-    static byte[] speech(double seconds, double loud) {
-        int n = (int) (seconds * 16000);
-        byte[] b = new byte[n * 2];
-        for (int i = 0; i < n; i++) {
-            double t = i / 16000.0, in = t % 0.27;
-            double amp = in < 0.22 ? 16000 * loud * Math.sin(Math.PI * in / 0.22) : 0;
-            short v = (short) (amp * (Math.sin(2 * Math.PI * 170 * t) + 0.4 * Math.sin(2 * Math.PI * 340 * t)) / 1.4);
-            b[2 * i] = (byte) v;
-            b[2 * i + 1] = (byte) (v >> 8);
-        }
-        return b;
-    }
 
     /** About 100 ms of the app's clock in about 100 ms of real time (recording, scoring and uploads run in real time). */
     protected void tick() throws Exception {

@@ -11,10 +11,8 @@ import com.welsavel.android.ui.HomeActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,40 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h1800dp")
 public abstract class TaskAppTest extends AppTest {
 
-    /** Samples of speech the microphone has given the recordings so far: each recording hears {@link #VOICE} samples of it, then silence. */
-    protected final java.util.concurrent.atomic.AtomicInteger heard = new java.util.concurrent.atomic.AtomicInteger();
-    protected static final int VOICE = 24000;
-
-    /** The microphone (16 kHz mono 16-bit PCM, given at real time): syllables of 220 ms, 50 ms apart, then silence. */
-    @Before
-    public void microphone() {
-        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
-        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
-            int at;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size / 32);
-                } catch (InterruptedException ignored) {
-                }
-                for (int i = 0; i + 1 < size; i += 2, at++) {
-                    double t = at / 16000.0, in = t % 0.27;
-                    short v = (short) (at < VOICE && in < 0.22 ? 12000 * Math.sin(Math.PI * in / 0.22) * Math.sin(2 * Math.PI * 170 * t) : 0);
-                    b[off + i] = (byte) v;
-                    b[off + i + 1] = (byte) (v >> 8);
-                    if (at < VOICE) heard.incrementAndGet();
-                }
-                return size;
-            }
-        }));
-    }
-
-    /** Starts a recording with this button and lets it run until the microphone has given it all its speech. */
+    /** Starts a recording with this button and lets it run until the microphone has given it a reading of 1.5 s. */
     protected void readAloud(String button) throws Exception {
+        byte[] reading = speech(1.5, 0.75);
+        voice.add(reading);
         int before = heard.get();
         press(button);
-        until("heard the reading", () -> heard.get() >= before + VOICE);
+        until("heard the reading", () -> heard.get() >= before + reading.length);
     }
 
     protected void loginAs(String phone, String password) throws Exception {

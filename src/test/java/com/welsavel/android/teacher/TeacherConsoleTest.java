@@ -75,10 +75,12 @@ public class TeacherConsoleTest extends TaskAppTest {
         press("ll_item");
         untilScreen("FollowUpReadActivity");
         untilShows("Good morning!", "How are you?");
+        voice.add(speech(1.5, 0.75));
         press("ll_followup_record");
         until("scored", () -> scores().size() >= 2); // in the row and on the card
         host.touch(host.find("How are you?")); // a row read by the list's touch listener: its record button then shows in it
         host.settle(300);
+        voice.add(speech(1.5, 0.75));
         press("ll_followup_record");
         until("scored", () -> scores().size() >= 4);
         List<Integer> shown = new java.util.ArrayList<>();
