@@ -59,7 +59,7 @@ public abstract class AppTest {
             @Override
             public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
                 try {
-                    Thread.sleep(size / 32); // real time: 32 bytes a millisecond
+                    Thread.sleep(readMillis(size));
                 } catch (InterruptedException ignored) {
                 }
                 int from = at;
@@ -68,6 +68,11 @@ public abstract class AppTest {
                 return size;
             }
         }));
+    }
+
+    /** How long the microphone takes to give this many bytes: real time, 32 bytes a millisecond. */
+    protected long readMillis(int size) {
+        return size / 32;
     }
 
     /** Speech-like PCM: voiced syllables of 220 ms, 50 ms apart, at the given loudness (0..1), then silence. */

@@ -17,12 +17,9 @@ import com.welsavel.android.ui.oraltest.report.ScoreUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,9 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** Oral mock test (D1–D5) on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class OralExamTest extends OralBase {
-    /** Clips for the next recordings, in order; silence once they run out. */
-    final Deque<byte[]> clips = new ArrayDeque<>();
-
     @Before
     public void media() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
@@ -41,35 +35,12 @@ public class OralExamTest extends OralBase {
             // A WAV's length gives its duration (8 kHz 8-bit files in the paper); anything else plays a second.
             return new ShadowMediaPlayer.MediaInfo(f.isFile() ? (int) Math.max(200, (f.length() - 44) / 8) : 1000, 0);
         });
-        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap<>());
-        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
-            final byte[] clip = clips.isEmpty() ? new byte[0] : clips.poll();
-            int at;
-
-            @Override
-            public int readInByteArray(byte[] b, int off, int size, boolean blocking) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException ignored) {
-                }
-                for (int i = 0; i < size; i++) b[off + i] = at < clip.length ? clip[at++] : 0;
-                return size;
-            }
-        }));
     }
 
-    /** Speech-like 16 kHz PCM: voiced syllables of 220 ms with 50 ms between them. */
-    static byte[] speech(double seconds) {
-        int n = (int) (seconds * 16000);
-        byte[] b = new byte[n * 2];
-        for (int i = 0; i < n; i++) {
-            double t = i / 16000.0, in = t % 0.27;
-            double amp = in < 0.22 ? 9000 * Math.sin(Math.PI * in / 0.22) : 0;
-            short s = (short) (amp * (Math.sin(2 * Math.PI * 170 * t) + 0.4 * Math.sin(2 * Math.PI * 340 * t)) / 1.4);
-            b[2 * i] = (byte) s;
-            b[2 * i + 1] = (byte) (s >> 8);
-        }
-        return b;
+    /** The exam's recorder reads 320 ms at a time: given every 20 ms, so the exam runs faster than real time. */
+    @Override
+    protected long readMillis(int size) {
+        return 20;
     }
 
     /** Opens the stand-in's paper as a person does: Discovery's "听说模拟" (whole paper) or "专项训练" (one section) tile, the album, the paper. */
@@ -106,8 +77,8 @@ public class OralExamTest extends OralBase {
 
     /** Runs the whole paper in exam mode: right and wrong choices, speech for SOA and RPG, silence for RTL. */
     void runWholePaper() throws Exception {
-        clips.add(speech(3.0));
-        clips.add(speech(5.0));
+        voice.add(speech(3.0, 0.5625));
+        voice.add(speech(5.0, 0.5625));
         openPaper(false);
         host.click("exam_mode_btn");
         waitFor("To the library.", 30000);
@@ -154,7 +125,7 @@ public class OralExamTest extends OralBase {
         content.addProperty("id", 7702);
         content.addProperty("taskId", 7701);
         server.store.insert("taskContents", content);
-        clips.add(speech(5.0));
+        voice.add(speech(5.0, 0.5625));
         // as the task list hands an oral task over (StudyMissionListActivity: MkLauncher.enter with the task's JSON)
         signIn();
         JsonObject p = server.store.findOne("oralPapers", "id", "9001");
