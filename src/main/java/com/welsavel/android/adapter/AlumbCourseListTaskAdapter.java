@@ -1,6 +1,7 @@
 package com.welsavel.android.adapter;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,10 +40,16 @@ public class AlumbCourseListTaskAdapter extends BaseQuickAdapter<StudentTaskList
         helper.setText(R.id.res_name, item.getTitle());
 
         helper.addOnClickListener(R.id.tv_read);
-        if (item.getCompletionMethod().equals("REPEAT")) {
-            // The label changes only for "REPEAT". Other rows keep whatever text tv_read already
-            // has.
+        TextView tvRead = helper.getView(R.id.tv_read);
+        if (tvRead.getTag() == null) {
+            tvRead.setTag(tvRead.getText());
+        }
+        if ("REPEAT".equals(item.getCompletionMethod())) {
+            // The label changes only for "REPEAT". Other rows get back the original text of
+            // tv_read.
             helper.setText(R.id.tv_read, "跟读");
+        } else {
+            helper.setText(R.id.tv_read, (CharSequence) tvRead.getTag());
         }
     }
 }
