@@ -40,9 +40,8 @@ public class CategoryTypeTitleListAdapter extends BaseQuickAdapter<TagBean, Base
 
         // Calling equals on name means a null item name doesn't throw. setChecked(null) would.
         if(name.equals(item.getName())){
-            // Unlike the sibling adapters there is no null check, so binding a checked row
-            // requires a logged-in user.
-            if(GlobalVariable.getLoginUser().getRole()==1){
+            // As in the sibling adapters, a missing login user falls back to the default style.
+            if(GlobalVariable.getLoginUser()!=null && GlobalVariable.getLoginUser().getRole()==1){
                 img.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_category_h_teahcer));
                 tvName.setTextColor(context.getResources().getColor(R.color.teacher_blue));
             }else{

@@ -28,8 +28,7 @@ public class ChooseGradeAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_name,item);
         if(name.equals(item)){
-            // No null check here: binding the checked row requires a logged-in user.
-            if(GlobalVariable.getLoginUser().getRole()==1){
+            if(GlobalVariable.getLoginUser()!=null&&GlobalVariable.getLoginUser().getRole()==1){
                 helper.setTextColor(R.id.tv_name,mContext.getResources().getColor(R.color.teacher_blue));
                 helper.setBackgroundRes(R.id.ll_bg,R.drawable.bg_choose_grade_teacher_h);
             }else{

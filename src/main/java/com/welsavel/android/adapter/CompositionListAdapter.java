@@ -41,7 +41,7 @@ public class CompositionListAdapter extends BaseQuickAdapter<CompositionListResp
         }
 
 
-        if ((GlobalVariable.getLoginUser().getRole() == 1)) {
+        if (GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1) {
             helper.setTextColor(R.id.tv_score, mContext.getResources().getColor(R.color.teacher_blue));
         }
 

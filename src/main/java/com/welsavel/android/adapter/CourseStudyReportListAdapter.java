@@ -50,7 +50,7 @@ public class CourseStudyReportListAdapter extends BaseQuickAdapter<StudyRecordLi
             tvStatus.setVisibility(View.GONE);
         }
 
-        if (GlobalVariable.getLoginUser().getRole() == 1) {
+        if (GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1) {
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.teacher_blue));
             tvStatus.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_recite_teacher));
         }

@@ -156,7 +156,7 @@ public class DiscoveryContentAdapter extends BaseQuickAdapter<SpeckTypeResponse.
         }
 
         // The badge background changes only for role 1.
-        if (GlobalVariable.getLoginUser().getRole() == 1) {
+        if (GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1) {
             tvStatus.setBackgroundResource(R.drawable.ic_test_teahcer);
         }
     }
