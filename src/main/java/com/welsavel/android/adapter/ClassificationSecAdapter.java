@@ -29,11 +29,16 @@ public class ClassificationSecAdapter extends BaseSectionQuickAdapter<Classifica
         if(GlobalVariable.getLoginUser()!=null&&GlobalVariable.getLoginUser().getRole()==1)
             helper.setTextColor(R.id.tv_sec_name,mContext.getResources().getColor(R.color.teacher_blue));
         helper.setText(R.id.tv_sec_name,item.getFirstClasCategory().getName());
-        // With no URL the ImageView is left as it was. A URL that fails to load shows the default
+        // With no URL the ImageView shows the default head drawable. A URL that fails to load shows the default
         // head drawable.
         if(!TextUtils.isEmpty(item.getFirstClasCategory().getUrl()))
         {
             Picasso.with(mContext).load(item.getFirstClasCategory().getUrl()).error(R.drawable.ic_default_userhead).into((ImageView) helper.getView(R.id.iv_sec));
+        }
+        else
+        {
+            Picasso.with(mContext).cancelRequest((ImageView) helper.getView(R.id.iv_sec));
+            ((ImageView) helper.getView(R.id.iv_sec)).setImageResource(R.drawable.ic_default_userhead);
         }
     }
 
