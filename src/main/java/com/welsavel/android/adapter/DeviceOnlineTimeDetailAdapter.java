@@ -18,13 +18,15 @@ public class DeviceOnlineTimeDetailAdapter extends BaseQuickAdapter<DeviceOnline
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceOnlineTimeResponse.PageData item) {
-        // If either time is empty, tv_time is not set on this bind.
+        // If either time is empty, tv_time is cleared on this bind.
         if (!TextUtils.isEmpty(item.getStartTime()) && !TextUtils.isEmpty(item.getEndTime())) {
             // Expects "date time" text and keeps only hours and minutes, so a time part of
             // 08:05:30 becomes 08:05.
             String start = item.getStartTime().split("\\s+")[1].split(":")[0] + ":" + item.getStartTime().split("\\s+")[1].split(":")[1];
             String end = item.getEndTime().split("\\s+")[1].split(":")[0] + ":" + item.getEndTime().split("\\s+")[1].split(":")[1];
             helper.setText(R.id.tv_time, start + "-" + end);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_dur, calDur(item.getDuration()));
 
