@@ -149,7 +149,7 @@ public class FollowUpReadViewPagerAdapter  extends PagerAdapter {
             tv_content.setTextColor(Color.parseColor("#999999"));
 
             //设置模糊效果，默认是正常
-            SpannableString ss = new SpannableString(tv_content.getText().toString());
+            SpannableString ss = new SpannableString(data.get(position).getContent());
             MaskFilterSpan span = new MaskFilterSpan(new BlurMaskFilter(20,BlurMaskFilter.Blur. NORMAL));/*NORMAL,SOLID,INNER,OUTER*/
             // The blur spans the whole string.
             ss.setSpan(span,0,ss.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
