@@ -61,7 +61,7 @@ public class HomeStudentTaskListAdapter extends BaseQuickAdapter<StudentTaskBean
             }
         }
 
-        helper.setGone(R.id.view_divider, helper.getAdapterPosition() == getData().size() - 1);
+        helper.setGone(R.id.view_divider, helper.getAdapterPosition() != getData().size() - 1);
     }
 
     /**
