@@ -68,7 +68,7 @@ public class LearnModeListAdapter extends BaseQuickAdapter<LrcRow, BaseViewHolde
                 if (time.equals(item.getStartTimeString())) {
                     // Role 1 gets the teacher colour and icons. Every other role gets the red
                     // variants.
-                    if(GlobalVariable.getLoginUser().getRole() == 1){
+                    if(GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1){
                         textView.setTextColor(mContext.getResources().getColor(R.color.teacher_blue));
                     }else{
                         textView.setTextColor(mContext.getResources().getColor(R.color.text_new_red));
@@ -81,6 +81,8 @@ public class LearnModeListAdapter extends BaseQuickAdapter<LrcRow, BaseViewHolde
                 // it.
                 textView.setBackgroundColor(Color.parseColor("#ffffff"));
             }
+            start.setVisibility(View.GONE);
+            end.setVisibility(View.GONE);
             if (singLoop) {
                 if (!TextUtils.isEmpty(time) && time.equals(item.getStartTimeString())) {
                     if (singLoopCancle) {
@@ -95,7 +97,7 @@ public class LearnModeListAdapter extends BaseQuickAdapter<LrcRow, BaseViewHolde
                 // In single-loop mode this decides the background last, overriding the white set
                 // above.
                 if(selectTime.equals(item.getStartTimeString())){
-                    if(GlobalVariable.getLoginUser().getRole() == 1){
+                    if(GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1){
                         textView.setBackgroundColor(Color.parseColor("#4046A1F8"));
                     }else{
                         textView.setBackgroundColor(Color.parseColor("#FDF0E8"));
@@ -105,12 +107,12 @@ public class LearnModeListAdapter extends BaseQuickAdapter<LrcRow, BaseViewHolde
                     textView.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
             } else if (singLoopAB) {
-                if(GlobalVariable.getLoginUser().getRole() == 1){
+                if(GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1){
                     start.setImageResource(R.mipmap.ic_read_start_teacher);
                     end.setImageResource(R.mipmap.ic_read_end_teacher);
                 }
                 // Markers are updated only while A or B is set. With both empty, the start and end
-                // icons are left as they were.
+                // icons stay hidden.
                 if (!TextUtils.isEmpty(startTime) || !TextUtils.isEmpty(endTime)) {
                     // getStartTime() + "" turns the number into text, so startTime must be passed
                     // in that same text form.
