@@ -1,7 +1,9 @@
 package com.welsavel.android.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +29,11 @@ public class ListenTestReportAnswerSheetAdapter extends BaseQuickAdapter<Questio
 
         TextView tvNum = helper.itemView.findViewById(R.id.tv_num);
         tvNum.setText(item.questionNum);
+        Object[] defaults = (Object[]) tvNum.getTag(R.id.tv_num);
+        if (defaults == null) {
+            defaults = new Object[]{tvNum.getBackground(), tvNum.getTextColors()};
+            tvNum.setTag(R.id.tv_num, defaults);
+        }
 
         // A missing or non-numeric score counts as zero.
         BigDecimal bigDecimal;
@@ -47,6 +54,9 @@ public class ListenTestReportAnswerSheetAdapter extends BaseQuickAdapter<Questio
         } else if (item.userAnswerArray.size() > 0){
             tvNum.setBackground(mContext.getDrawable(R.drawable.bg_report_answer_sheet_error));
             tvNum.setTextColor(Color.parseColor("#F95354"));
+        } else {
+            tvNum.setBackground((Drawable) defaults[0]);
+            tvNum.setTextColor((ColorStateList) defaults[1]);
         }
     }
 }
