@@ -31,6 +31,8 @@ public class OralAlumbListAdapter extends BaseQuickAdapter<AlumbBean, BaseViewHo
         // school mode.
         if (item.getIsSchoolAlbum() == 1  && isSchool == false){
             holder.getView(R.id.tv_school_img).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.tv_school_img).setVisibility(View.GONE);
         }
         holder.setText(R.id.alumb_name, item.getTitle());
         holder.setText(R.id.alumb_desc, item.getIntroduce());
