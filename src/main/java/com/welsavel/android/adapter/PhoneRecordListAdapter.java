@@ -91,7 +91,7 @@ public class PhoneRecordListAdapter extends BaseQuickAdapter<PhoneRecordResponse
         int hour = 0;
         int miute = 0;
 
-        if (avgLearnTime > 3600) {
+        if (avgLearnTime >= 3600) {
             hour = avgLearnTime / 3600;
             if (last != 0) {
                 if (last >= 60) {
