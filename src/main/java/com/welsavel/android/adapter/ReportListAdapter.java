@@ -22,7 +22,7 @@ public class ReportListAdapter extends BaseQuickAdapter<TaskRecordBean, BaseView
         helper.addOnClickListener(R.id.tv_report);
         TextView tv_progress = helper.itemView.findViewById(R.id.tv_progress);
         helper.setText(R.id.tv_title, item.getTitle());
-        // The progress text is set only when both values exist. Otherwise it is left as it was.
+        // The progress text is set only when both values exist. Otherwise it is cleared.
         if (item.getResult() != null && item.getTotalResult() != null)
             try {
                 // Both values are rounded with get1Decimal. If either fails to parse, the raw
@@ -31,9 +31,13 @@ public class ReportListAdapter extends BaseQuickAdapter<TaskRecordBean, BaseView
             } catch (Exception e) {
                 tv_progress.setText(item.getResult() + "/" + item.getTotalResult() + "分");
             }
+        else
+            tv_progress.setText("");
         // The submit time is likewise set only when present.
         if (!TextUtils.isEmpty(item.getCarryOutTime())) {
             helper.setText(R.id.tv_time, "提交时间:" + item.getCarryOutTime());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
     }
 }
