@@ -36,12 +36,14 @@ public class StudyManagerTimeAdapter extends BaseQuickAdapter<GetHomeStudentTask
     @Override
     protected void convert(BaseViewHolder helper, GetHomeStudentTaskTimeResponse.StudentTaskBeanData item) {
 
-        // A null group list is treated as empty. With an empty list, tv_time is left untouched.
+        // A null group list is treated as empty. With an empty list, tv_time is cleared.
         List<StudentTaskBean> list = item.getList() == null ? new ArrayList<>() : item.getList();
         if (!list.isEmpty()){
             // The group heading is taken from the first task's createTime.
             String time = list.get(0).getCreateTime();
             helper.setText(R.id.tv_time, TextUtils.isEmpty(time) ? ""  : time);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
 
         RecyclerView listview = helper.getView(R.id.recyview);
