@@ -60,7 +60,7 @@ public class StudyRecordTypeTitleAdapter extends BaseQuickAdapter<SpeakRecordTyp
             }
             // Role 1 gets the teacher icon and color resource; every other role gets the default
             // icon and a literal color.
-            if (GlobalVariable.getLoginUser().getRole() == 1) {
+            if (GlobalVariable.getLoginUser() != null && GlobalVariable.getLoginUser().getRole() == 1) {
                 img.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_category_h_teahcer));
                 tv_name.setTextColor(context.getResources().getColor(R.color.teacher_blue));
             }else {
