@@ -64,6 +64,8 @@ public class StudyReportListAdapter extends BaseQuickAdapter<StudyRecordListResp
         TextView tv_status = helper.getView(R.id.tv_status);
         if (item.getSubscript() == 1) {
             tv_status.setVisibility(View.VISIBLE);
+        } else {
+            tv_status.setVisibility(View.GONE);
         }
 
         helper.getView(R.id.tv_learn).setOnClickListener(new View.OnClickListener() {
