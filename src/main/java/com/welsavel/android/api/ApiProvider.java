@@ -166,19 +166,14 @@ public class ApiProvider {
                     long nowTime = System.currentTimeMillis();
                     long deltaTime = nowTime - lastApiTime;
                     // 1200000 ms is 20 minutes. The request has already completed once at this
-                    // point. After a refresh it is sent a second time with the new token, and the
-                    // first response is dropped.
+                    // point. After a refresh the token is renewed for later requests, and the
+                    // original response is returned.
                     if (deltaTime >= 1200000 && refreshToken) {//距离上次请求超过20分钟
                         if (getNewToken(context, oldToken)) {
-                            Request newRequest = chain.request().newBuilder()
-                                    .addHeader("Content-Type", "application/json")
-                                    .addHeader("Accept", "application/json")
-                                    .addHeader("Authorization", GlobalVariable.getToken(context))
-                                    .build();
                             // The timestamp is written only after a successful refresh. A failed
                             // refresh leaves it unchanged, so the next request tries again.
                             RxSPTool.putString(context, "lastApiTime", "" + System.currentTimeMillis());
-                            return chain.proceed(newRequest);
+                            return originalResponse;
                         } else {
                             // 刷新失败，保留原始响应，登出逻辑已在 getNewToken 内处理
                             return originalResponse;
