@@ -56,7 +56,8 @@ object DaoLitepal {
     } else {
 
       //更新
-      val musicToPlaylist = MusicToPlaylist().apply {
+      val musicToPlaylist = LitePal.where("mid = ? and pid = ?", music.mid.toString(), pid)
+        .findFirst(MusicToPlaylist::class.java).apply {
         total++
         updateDate = System.currentTimeMillis()
       }
@@ -80,8 +81,9 @@ object DaoLitepal {
    * @param playlist  播放列表
    */
   fun deletePlaylist(playlist: Playlist) {
-    // Only link rows for this pid are deleted; Music rows stay.
+    // Link rows and the Playlist row for this pid are deleted; Music rows stay.
     LitePal.deleteAll(MusicToPlaylist::class.java, "pid=?", playlist.pid)
+    LitePal.deleteAll(Playlist::class.java, "pid=?", playlist.pid)
   }
 
   /**
@@ -175,7 +177,7 @@ object DaoLitepal {
   }
 
   fun saveOrUpdateStudyRecordModel(model: StudyRecordModel){
-    model.saveOrUpdate("id = ?",model.resId.toString())
+    model.saveOrUpdate("resId = ?",model.resId.toString())
   }
 
   fun delStudyRecordModel(model: StudyRecordModel){
