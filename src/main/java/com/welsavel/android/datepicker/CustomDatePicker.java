@@ -153,6 +153,12 @@ public class CustomDatePicker implements View.OnClickListener {
     private void clamp() {
         if (mSelectedTime.before(mBeginTime)) mSelectedTime.setTimeInMillis(mBeginTime.getTimeInMillis());
         if (mSelectedTime.after(mEndTime)) mSelectedTime.setTimeInMillis(mEndTime.getTimeInMillis());
+        if (!mCanShowPreciseTime) {
+            mSelectedTime.set(Calendar.HOUR_OF_DAY, 0);
+            mSelectedTime.set(Calendar.MINUTE, 0);
+            mSelectedTime.set(Calendar.SECOND, 0);
+            mSelectedTime.set(Calendar.MILLISECOND, 0);
+        }
     }
 
     /** Fills every column with the values allowed for the current selection and selects it. */
