@@ -26,11 +26,15 @@ public class FFmpeg {
     private static final AtomicLong NEXT_ID = new AtomicLong(3000);
 
     public static long executeAsync(final String command, final ExecuteCallback callback) {
+        return executeAsync(command.trim().split("\\s+"), callback);
+    }
+
+    public static long executeAsync(final String[] arguments, final ExecuteCallback callback) {
         final long id = NEXT_ID.getAndIncrement();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final int rc = execute(command);
+                final int rc = execute(arguments);
                 if (callback == null) return;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
@@ -43,14 +47,13 @@ public class FFmpeg {
         return id;
     }
 
-    private static int execute(String command) {
+    private static int execute(String[] args) {
         try {
             List<String> inputs = new ArrayList<>();
             double ss = 0, t = -1;
             boolean overwrite = false;
             int videoInput = -1;
             String output = null;
-            String[] args = command.trim().split("\\s+");
             for (int i = 0; i < args.length; i++) {
                 String a = args[i];
                 if ("-i".equals(a)) inputs.add(args[++i]);

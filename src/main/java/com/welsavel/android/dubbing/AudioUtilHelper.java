@@ -48,8 +48,9 @@ public class AudioUtilHelper {
             }
             return;
         }
-        String cmd = String.format(Locale.US, "-ss %.3f -t %.3f -i %s -acodec pcm_s16le -y %s",
-                startSec, Math.max(0f, endSec - startSec), srcPath, dstPath);
+        String[] cmd = new String[]{"-ss", String.format(Locale.US, "%.3f", startSec),
+                "-t", String.format(Locale.US, "%.3f", Math.max(0f, endSec - startSec)),
+                "-i", srcPath, "-acodec", "pcm_s16le", "-y", dstPath};
         FFmpeg.executeAsync(cmd, new ExecuteCallback() {
             @Override
             public void apply(long executionId, int returnCode) {

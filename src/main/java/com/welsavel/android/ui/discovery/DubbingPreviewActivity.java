@@ -396,7 +396,7 @@ public class DubbingPreviewActivity extends BaseDbActivity {
                 File wavFile = new File(DubbingPathUtil.dubbingMergeWavPath(pageData.getAlbumId()));
                 // The merged WAV is converted to MP3 before anything is uploaded. The chain starts
                 // once FFmpeg calls back, and returnCode is only logged.
-                FFmpeg.executeAsync("-i "+DubbingPathUtil.dubbingMergeWavPath(pageData.getAlbumId())+" -y "+DubbingPathUtil.dubbingMergeMp3Path(pageData.getAlbumId()), new ExecuteCallback() {
+                FFmpeg.executeAsync(new String[]{"-i", DubbingPathUtil.dubbingMergeWavPath(pageData.getAlbumId()), "-y", DubbingPathUtil.dubbingMergeMp3Path(pageData.getAlbumId())}, new ExecuteCallback() {
                     @Override
                     public void apply(final long executionId, final int returnCode) {
                         Log.i("zgj",returnCode+"");
