@@ -143,8 +143,8 @@ object DownloadLoader {
      * root.
      */
     fun updateTask(tid: Int) {
-        // Expects a row with this tid to exist; findFirst returns null otherwise.
-        val model = LitePal.where("tid = ?", tid.toString()).findFirst(TasksManagerModel::class.java)
+        // Returns early when no row has this tid, since findFirst then returns null.
+        val model = LitePal.where("tid = ?", tid.toString()).findFirst(TasksManagerModel::class.java) ?: return
         val music = model.mid?.let { DaoLitepal.getMusicInfo(it) }
         // Saved before tagging, so the task stays finished even if tagging fails.
         model.finish = true
@@ -168,7 +168,7 @@ object DownloadLoader {
      * Same steps as updateTask, but tags the file at picpath instead of path.
      */
     fun updatePicTask(tid: Int) {
-        val model = LitePal.where("tid = ?", tid.toString()).findFirst(TasksManagerModel::class.java)
+        val model = LitePal.where("tid = ?", tid.toString()).findFirst(TasksManagerModel::class.java) ?: return
         val music = model.mid?.let { DaoLitepal.getMusicInfo(it) }
         model.finish = true
         model.saveOrUpdate("tid = ?", tid.toString())
