@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -127,7 +128,7 @@ public class MqttService extends Service {
         intent.putExtra("topic", topic);
         intent.putExtra("client_id", clientId);
         context.startService(intent);
-        Log.d("MqttService", "to be start service" + intent.getExtras().toString());
+        Log.d("MqttService", "to be start service");
     }
 
 
@@ -299,6 +300,17 @@ public class MqttService extends Service {
 
         String serverUri = HOST;
 
+        if (mqttAndroidClient != null) {
+            try {
+                if (mqttAndroidClient.isConnected()) {
+                    mqttAndroidClient.disconnect();
+                }
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+            mqttAndroidClient.close();
+            mqttAndroidClient.unregisterResources();
+        }
         // A random client id gives every init a new broker identity.
         mqttAndroidClient = new MqttAndroidClient(this, serverUri, UUID.randomUUID().toString());
         mqttAndroidClient.setCallback(mqttCallback); //设置监听订阅消息的回调
@@ -392,6 +404,21 @@ public class MqttService extends Service {
         return true;
     }
 
+    /**
+     * Returns the batch key "<token>$<index>" with the lowest index, or null if there is none.
+     */
+    private static String findIndexedKey(String token) {
+        String prefix = token + "$";
+        String found = null;
+        for (String key : requestBeanMap.keySet()) {
+            if (key.startsWith(prefix) && (found == null || key.length() < found.length()
+                    || (key.length() == found.length() && key.compareTo(found) < 0))) {
+                found = key;
+            }
+        }
+        return found;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -412,6 +439,10 @@ public class MqttService extends Service {
         } finally {
             // The client is cleared even if disconnect throws. Static publish calls after this
             // drop their messages.
+            if (mqttAndroidClient != null) {
+                mqttAndroidClient.close();
+                mqttAndroidClient.unregisterResources();
+            }
             mqttAndroidClient = null;
         }
         super.onDestroy();
@@ -432,8 +463,10 @@ public class MqttService extends Service {
                 return;
             // A reply matched by token is dispatched by the original request's cmd, not by the cmd
             // in the reply.
-            if (requestBeanMap.keySet().contains(baseResponseBean.getToken()) || requestBeanMap.containsKey(baseResponseBean.getToken() + "$0")) {
-                BaseRequestBean baseRequestBean = requestBeanMap.get(baseResponseBean.getToken());
+            String requestKey = requestBeanMap.containsKey(baseResponseBean.getToken()) ? baseResponseBean.getToken() : findIndexedKey(baseResponseBean.getToken());
+            if (requestKey != null) {
+                BaseRequestBean baseRequestBean = requestBeanMap.get(requestKey);
+                boolean syncPending = false;
                 if (baseRequestBean == null) {
                     Set<String> keys = requestBeanMap.keySet();
                     for (String key : keys) {
@@ -447,7 +480,7 @@ public class MqttService extends Service {
                         if (getDeviceInfoResponseBean == null) {
                             break;
                         }
-                        getDeviceInfoResponseBean.setRequestBean(requestBeanMap.get(baseResponseBean.getToken()));
+                        getDeviceInfoResponseBean.setRequestBean(baseRequestBean);
                         RxBus.getDefault().post(getDeviceInfoResponseBean);
                         break;
                     case Command.CMD_SYC_RES:
@@ -455,7 +488,7 @@ public class MqttService extends Service {
                         if (sycResourceResponseBean == null) {
                             break;
                         }
-                        sycResourceResponseBean.setRequestBean(requestBeanMap.get(baseResponseBean.getToken()));
+                        sycResourceResponseBean.setRequestBean(baseRequestBean);
                         // Status 0 marks only the row with this token whose resId equals data as
                         // 1. Any other status marks every row with this token as 2, unless it is
                         // already 1.
@@ -466,6 +499,8 @@ public class MqttService extends Service {
                                     if (sycResModel.getResId().equals(sycResourceResponseBean.getData())) {
                                         sycResModel.setStatus(1);
                                         DaoLitepal.INSTANCE.saveOrUpdateSycResModel(sycResModel);
+                                    } else if (sycResModel.getStatus() == 0) {
+                                        syncPending = true;
                                     }
                                 }
                             }
@@ -497,7 +532,7 @@ public class MqttService extends Service {
                         if (delResourceResponseBean == null) {
                             break;
                         }
-                        delResourceResponseBean.setRequestBean(requestBeanMap.get(baseResponseBean.getToken()));
+                        delResourceResponseBean.setRequestBean(baseRequestBean);
                         RxBus.getDefault().post(delResourceResponseBean);
                         break;
                     case Command.CMD_QUERY_ALUMB_RES:
@@ -505,19 +540,33 @@ public class MqttService extends Service {
                         if (queryAlumbDetailResponseBean == null) {
                             break;
                         }
-                        queryAlumbDetailResponseBean.setRequestBean(requestBeanMap.get(baseResponseBean.getToken()));
+                        queryAlumbDetailResponseBean.setRequestBean(baseRequestBean);
                         RxBus.getDefault().post(queryAlumbDetailResponseBean);
                         break;
                     case Command.CMD_GET_OTA:
                         GetOtaResponse getOtaResponse = JSONUtils.fromJson(receive, GetOtaResponse.class);
-                        getOtaResponse.setRequestBean(requestBeanMap.get(baseResponseBean.getToken()));
+                        if (getOtaResponse == null) {
+                            break;
+                        }
+                        getOtaResponse.setRequestBean(baseRequestBean);
                         RxBus.getDefault().post(getOtaResponse);
                         break;
                     default:
                         break;
                 }
-                // After removal, a later message with the same token is treated as unsolicited.
-                requestBeanMap.remove(baseResponseBean.getToken());
+                // After removal, a later message with the same token is treated as unsolicited. The
+                // device answers a batch once per resource, so its "<token>$<index>" entries are
+                // removed together once no resource sent under the token is still unanswered.
+                if (requestKey.equals(baseResponseBean.getToken())) {
+                    requestBeanMap.remove(requestKey);
+                } else if (!syncPending) {
+                    Iterator<String> batchKeys = requestBeanMap.keySet().iterator();
+                    while (batchKeys.hasNext()) {
+                        if (batchKeys.next().startsWith(baseResponseBean.getToken() + "$")) {
+                            batchKeys.remove();
+                        }
+                    }
+                }
             } else {
                 // Messages with no pending request are dispatched by their own cmd.
                 if (baseResponseBean.getCmd() != null) {
@@ -529,9 +578,9 @@ public class MqttService extends Service {
                             break;
                         case Command.CMD_RES_DEVICE_SEND_ONLINE:
                             SendDeviceOnlineResponse sendDeviceOnlineResponse = JSONUtils.fromJson(receive, SendDeviceOnlineResponse.class);
-                            // Anything other than exactly "on", including a missing status, marks
-                            // the device offline.
-                            if (sendDeviceOnlineResponse.getOnlineStatus() != null && sendDeviceOnlineResponse.getOnlineStatus().equals("on")) {
+                            // Anything other than exactly "on", including a missing status or an
+                            // unparseable message, marks the device offline.
+                            if (sendDeviceOnlineResponse != null && sendDeviceOnlineResponse.getOnlineStatus() != null && sendDeviceOnlineResponse.getOnlineStatus().equals("on")) {
                                 //在线
                                 setOnline(true);
                             } else {
@@ -540,6 +589,9 @@ public class MqttService extends Service {
                             break;
                         case Command.CMD_UPLOAD_RECORD:
                             final SendStudyRecordResponse sendStudyRecordResponse = JSONUtils.fromJson(receive, SendStudyRecordResponse.class);
+                            if (sendStudyRecordResponse == null || sendStudyRecordResponse.getData() == null) {
+                                break;
+                            }
                             for (int i = 0; i < sendStudyRecordResponse.getData().size(); i++) {
                                 SendStudyRecordResponse.DataBean dataBean = sendStudyRecordResponse.getData().get(i);
                                 StudyRecordModel studyRecordModel = new StudyRecordModel();
