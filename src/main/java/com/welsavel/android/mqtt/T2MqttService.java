@@ -70,7 +70,13 @@ public class T2MqttService extends Service {
     private int retryCount;
 
     public static void startService(Context context, String deviceNumber) {
-        targetNumber = deviceNumber;
+        synchronized (T2MqttService.class) {
+            if (T2MqttService.deviceNumber != null && !TextUtils.isEmpty(deviceNumber)
+                    && !deviceNumber.trim().equals(T2MqttService.deviceNumber)) {
+                pending.clear();
+            }
+            targetNumber = deviceNumber;
+        }
         Intent intent = new Intent(context, T2MqttService.class);
         intent.putExtra("deviceNumber", deviceNumber);
         context.startService(intent);
@@ -95,7 +101,8 @@ public class T2MqttService extends Service {
             Log.w(TAG, "publish: 未绑定T2设备，丢弃消息 " + payload);
             return;
         }
-        if (client != null && client.isConnected()) {
+        if (client != null && client.isConnected()
+                && (TextUtils.isEmpty(targetNumber) || targetNumber.trim().equals(deviceNumber))) {
             try {
                 client.publish(serverTopic(deviceNumber), payload.getBytes(StandardCharsets.UTF_8), 1, false);
                 return;
@@ -131,7 +138,8 @@ public class T2MqttService extends Service {
             if (number.equals(deviceNumber) && client != null) {
                 return;
             }
-            if (deviceNumber != null && !number.equals(deviceNumber)) {
+            if (deviceNumber != null && !number.equals(deviceNumber)
+                    && !(targetNumber != null && number.equals(targetNumber.trim()))) {
                 pending.clear();
             }
             deviceNumber = number;
