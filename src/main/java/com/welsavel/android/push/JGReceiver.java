@@ -51,7 +51,7 @@ public class JGReceiver extends BroadcastReceiver{
                 // This JSON is parsed as NotifyMessage in createNotificationChannel to choose the
                 // tap target.
                 String extra = bundle.getString("cn.jpush.android.EXTRA");//存放json数据，服务器上下推请求提供的json数据
-                Log.i("zgjs",bundle.getString("cn.jpush.android.EXTRA"));
+                Log.i("zgjs",String.valueOf(extra));
                 // 9111 is a fixed id on API 26+, so each new custom message replaces the previous
                 // notification instead of stacking.
                 createNotificationChannel(context,title,message,9111,extra);
@@ -98,8 +98,8 @@ public class JGReceiver extends BroadcastReceiver{
             channel.setShowBadge(false);
             Intent intent = new Intent();
             NotifyMessage message = new Gson().fromJson(extraString, NotifyMessage.class);
-            int type = message.getType();
-            String value = message.getValue();
+            int type = message == null ? 0 : message.getType();
+            String value = message == null ? null : message.getValue();
             if (type == 1) {//跳转专辑
                 intent = new Intent(context,AlumbDetailActivity.class);
                 intent.putExtra("_id",value);
@@ -149,8 +149,8 @@ public class JGReceiver extends BroadcastReceiver{
 
             Intent intent = new Intent();
             NotifyMessage message = new Gson().fromJson(extraString, NotifyMessage.class);
-            int type = message.getType();
-            String value = message.getValue();
+            int type = message == null ? 0 : message.getType();
+            String value = message == null ? null : message.getValue();
             if (type == 1) {//跳转专辑
                 intent = new Intent(context,AlumbDetailActivity.class);
                 intent.putExtra("_id",value);
