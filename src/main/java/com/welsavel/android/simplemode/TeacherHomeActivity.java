@@ -20,6 +20,8 @@ import com.welsavel.android.R;
 import com.welsavel.android.adapter.HomePageAdapter;
 import com.welsavel.android.api.ApiProvider;
 import com.welsavel.android.common.GlobalVariable;
+import com.welsavel.android.mqtt.T2MqttService;
+import com.welsavel.android.utils.UserBeanSaveUtil;
 import com.welsavel.android.greendao.DaoMaster;
 import com.welsavel.android.greendao.SQLiteOpenHelper;
 import com.welsavel.android.model.TabEntity;
@@ -222,6 +224,7 @@ public class TeacherHomeActivity extends BaseDbActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                logOutResetInfo();
             }
 
             @Override
@@ -241,6 +244,9 @@ public class TeacherHomeActivity extends BaseDbActivity {
         RxSPTool.putString(this, "access_token", "");
         RxSPTool.putString(this, "phone", "");
         RxSPTool.putString(this, "key", "");
+        GlobalVariable.saveRefreshToken(this, "");
+        UserBeanSaveUtil.clear(this);
+        T2MqttService.stopServices(this);
         SPUtils.getInstance().put("SP_KEY_SN", "");
         RxSPTool.putBoolean(this, "canConnect", false);
         RxSPTool.putInt(this, "accountStatusCode", -1);
@@ -371,6 +377,9 @@ public class TeacherHomeActivity extends BaseDbActivity {
         RxBus.getDefault().unregister(this);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (helper != null) {
+            helper.close();
         }
         super.onDestroy();
     }
