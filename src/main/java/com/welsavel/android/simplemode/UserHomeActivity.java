@@ -39,6 +39,7 @@ import com.welsavel.android.impush.ImUnreadCount;
 import com.welsavel.android.model.TabEntity;
 import com.welsavel.android.mqtt.MqttService;
 import com.welsavel.android.mqtt.T2MqttService;
+import com.welsavel.android.utils.UserBeanSaveUtil;
 import com.welsavel.android.msg.MineChangePage;
 import com.welsavel.android.msg.ScanBindT2;
 import com.welsavel.android.msg.SocketMsg;
@@ -416,7 +417,7 @@ public class UserHomeActivity extends BaseDbActivity {
             @Override
             public void onNext(GetByPhoneResponse response) {
                 super.onNext(response);
-                for (int i = 0; i < response.getRows().size(); i++) {
+                for (int i = 0; response.getRows() != null && i < response.getRows().size(); i++) {
                     if (response.getRows().get(i).getDeviceType() != 0) {
                         bindSuccessDeviceID = "" + response.getRows().get(i).getId();
                     }
@@ -521,7 +522,7 @@ public class UserHomeActivity extends BaseDbActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-
+                        logOutResetInfo();
                     }
 
                     @Override
@@ -535,6 +536,9 @@ public class UserHomeActivity extends BaseDbActivity {
         RxSPTool.putString(this, "access_token", "");
         RxSPTool.putString(this, "phone", "");
         RxSPTool.putString(this, "key", "");
+        GlobalVariable.saveRefreshToken(this, "");
+        UserBeanSaveUtil.clear(this);
+        T2MqttService.stopServices(this);
         SPUtils.getInstance().put("SP_KEY_SN","");
         RxSPTool.putBoolean(this, "canConnect", false);
         RxSPTool.putInt(UserHomeActivity.this, "accountStatusCode", -1);
@@ -665,7 +669,7 @@ public class UserHomeActivity extends BaseDbActivity {
             @Override
             public void onNext(GetByPhoneResponse response) {
                 super.onNext(response);
-                for (int i = 0; i < response.getRows().size(); i++) {
+                for (int i = 0; response.getRows() != null && i < response.getRows().size(); i++) {
                     if (response.getRows().get(i).getDeviceType() != 0) {
                         deviceNumber = "" + response.getRows().get(i).getDeviceNumber();
                     }
@@ -731,8 +735,10 @@ public class UserHomeActivity extends BaseDbActivity {
         });
     }
 
+    private final Handler recordHandler = new Handler();
+
     private void updateDeviceRecord() {
-        new Handler().postDelayed(new Runnable() {
+        recordHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 DeviceStudyRecordUtil.updateStudyRecord(UserHomeActivity.this);
@@ -819,10 +825,14 @@ public class UserHomeActivity extends BaseDbActivity {
     @Override
     public void onDestroy() {
         RxBus.getDefault().unregister(this);
+        recordHandler.removeCallbacksAndMessages(null);
         if (null != disposable) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
+        }
+        if (helper != null) {
+            helper.close();
         }
 
         super.onDestroy();
