@@ -281,4 +281,27 @@ public class FragmentMapLocation extends BaseFragment implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        /*页面销毁，取消倒计时*/
+        if(timeDisposable != null && !timeDisposable.isDisposed()){
+            timeDisposable.dispose();
+        }
+        refreshLocation = false;
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
 }
