@@ -342,6 +342,9 @@ public class FragmentSchoolRes extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            mCurPage -= 1;
+                        }
                         if (refreshLayoutSchoolType != null) {
                             if (isRefresh) {
                                 refreshLayoutSchoolType.finishRefresh();
@@ -362,7 +365,7 @@ public class FragmentSchoolRes extends BaseFragment implements View.OnClickListe
                         alumbAdapter.notifyDataSetChanged();
                         // A short page marks the end. For example, 7 rows stops load-more. A final
                         // page of exactly 10 costs one more empty request.
-                        if (getAlbumListResponse.getRows().getPageData().size() < 10) {
+                        if (refreshLayoutSchoolType != null && getAlbumListResponse.getRows().getPageData().size() < 10) {
                             refreshLayoutSchoolType.finishLoadMoreWithNoMoreData();
                         }
                     }
