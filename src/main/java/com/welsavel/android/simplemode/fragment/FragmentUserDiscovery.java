@@ -94,6 +94,7 @@ public class FragmentUserDiscovery extends BaseFragment {
             public void onRefresh() {
                 // Clears before reloading, because appFindMenu only appends.
                 rows.clear();
+                discoveryAdapter.notifyDataSetChanged();
                 appFindMenu();
                 // The spinner stops right away, not when the response arrives.
                 swipe.setRefreshing(false);
@@ -113,6 +114,7 @@ public class FragmentUserDiscovery extends BaseFragment {
         // Returning true marks the alert as handled, so the WebView shows no dialog of its own.
         public boolean onJsAlert(WebView view, String url, String message,
                                  final JsResult result) {
+            result.confirm();
             return true;
         }
     };
