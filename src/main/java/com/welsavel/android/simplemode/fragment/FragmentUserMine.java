@@ -380,6 +380,7 @@ public class FragmentUserMine extends BaseFragment {
                 break;
 
             case R.id.pnl_mine_msg:
+            case R.id.rl_account_messagecenter:
                 editMessage();
                 break;
             case R.id.rl_family_phone:

@@ -255,6 +255,7 @@ public class FragmentAccount extends BaseFragment {
                 mineColl();
                 break;
             case R.id.pnl_mine_msg:
+            case R.id.rl_account_messagecenter:
                 editMessage();
                 break;
             case R.id.rl_normal_question:
