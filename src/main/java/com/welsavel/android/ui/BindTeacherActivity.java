@@ -174,7 +174,8 @@ public class BindTeacherActivity extends BaseActivity {
      */
     private void checkTeacherSchoolSignupStatus(int position) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", data.get(position).getId() + "");
+        final GetTeacherListResponse.RowsBean row = data.get(position);
+        map.put("id", row.getId() + "");
         request(ApiProvider.getInstance(this).DFService.checkTeacherSchoolSignupStatus(map, SetParamsUtil.getRequestBodyfromParam(this, map)), new BaseSubscriber<CheckOpenRegResponse>(this) {
             @Override
             public void onCompleted() {
@@ -194,11 +195,15 @@ public class BindTeacherActivity extends BaseActivity {
                     if (response.getRows().getStatus() == 1) {
                         // The row is marked selected before navigating, so it shows as chosen when
                         // the user returns.
-                        mAdapter.setSelected(position);
+                        int current = data.indexOf(row);
+                        if (current < 0) {
+                            return;
+                        }
+                        mAdapter.setSelected(current);
                         mAdapter.notifyDataSetChanged();
 
                         Intent intent = new Intent(getApplicationContext(), BindClazzActivity.class);
-                        intent.putExtra("data", (Serializable) data.get(position));
+                        intent.putExtra("data", (Serializable) row);
                         startActivityForResult(intent, 1001);
                     }
                     else {
