@@ -423,7 +423,7 @@ public class HomeActivity extends BaseDbActivity {
                 super.onNext(registerResponse);
                 // The last row with a non-zero deviceType wins. bindSuccessDeviceID stays empty if
                 // no row has one, and unbind then sends an empty deviceId.
-                for (int i = 0; i < registerResponse.getRows().size(); i++) {
+                for (int i = 0; registerResponse.getRows() != null && i < registerResponse.getRows().size(); i++) {
                     if (registerResponse.getRows().get(i).getDeviceType() != 0) {
                         bindSuccessDeviceID = "" + registerResponse.getRows().get(i).getId();
                     }
@@ -479,8 +479,7 @@ public class HomeActivity extends BaseDbActivity {
     private void logout() {
 
         HashMap<String, String> map = new HashMap<>();
-        // The local reset runs only in onCompleted. A failed logout request ends in onError and
-        // leaves the local session in place.
+        // The local reset runs in onCompleted, and in onError when the logout request fails.
         request(ApiProvider.getInstance(this).DFService.logout(SetParamsUtil.getRequestBodyfromParam(this, map)), new BaseSubscriber<BaseResponse>(this) {
 
             @Override
@@ -492,6 +491,7 @@ public class HomeActivity extends BaseDbActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                logOutResetInfo();
             }
 
             @Override
@@ -665,7 +665,7 @@ public class HomeActivity extends BaseDbActivity {
 
                 // Picks the last row with a non-zero deviceType, the same rule as getByPhone. The
                 // flags are stored as the strings "true"/"false", not booleans.
-                for (int i = 0; i < registerResponse.getRows().size(); i++) {
+                for (int i = 0; registerResponse.getRows() != null && i < registerResponse.getRows().size(); i++) {
                     if (registerResponse.getRows().get(i).getDeviceType() != 0) {
                         deviceNumber = "" + registerResponse.getRows().get(i).getDeviceNumber();
                     }
@@ -896,6 +896,9 @@ public class HomeActivity extends BaseDbActivity {
             tExit.cancel();
             tExit = null;
         }
+        if (helper != null) {
+            helper.close();
+        }
         super.onDestroy();
     }
 
@@ -1044,7 +1047,7 @@ public class HomeActivity extends BaseDbActivity {
         tv_clear_cache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if (!XXPermissions.isGranted(HomeActivity.this, Permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
+                if (!XXPermissions.isGranted(HomeActivity.this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                     showQuanXianTips(new QuanXianCallBack() {
                         @Override
                         public void onResult(boolean isOk) {
@@ -1092,9 +1095,9 @@ public class HomeActivity extends BaseDbActivity {
         btn_updata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // Download needs storage and record-audio granted. When they are missing, the type
-                // 4 explanation popup asks first, and the download starts only on a true result.
-                if (!XXPermissions.isGranted(HomeActivity.this, Permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
+                // Download needs storage granted. When it is missing, the type 4 explanation
+                // popup asks first, and the download starts only on a true result.
+                if (!XXPermissions.isGranted(HomeActivity.this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                     showQuanXianTips(new QuanXianCallBack() {
                         @Override
                         public void onResult(boolean isOk) {
