@@ -56,8 +56,8 @@ public class MessageManageActivity extends BaseDbActivity {
 
     private EasyPopup mMenuMessage;
     /**
-     * Row whose long-press menu was opened last. The menu actions and the read and delete
-     * callbacks act on this row.
+     * Row whose long-press menu was opened last. The menu actions and the delete
+     * callback act on this row.
      */
     private int mMenuPosition;
 
@@ -82,10 +82,10 @@ public class MessageManageActivity extends BaseDbActivity {
 
         messageSystemListAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             // This is set before the menu is shown, so the menu actions target this row. Returning
-            // false leaves the long press unconsumed.
+            // true consumes the long press.
             mMenuPosition = position;
             mMenuMessage.showAtLocation(view, Gravity.CENTER, 0, 0);
-            return false;
+            return true;
         });
 
         messageSystemListAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -187,7 +187,11 @@ public class MessageManageActivity extends BaseDbActivity {
                         super.onNext(response);
                         dismissDialog();
                         // Updates the row locally to status 2 instead of reloading the page.
-                        pageDataList.get(mMenuPosition).setStatus(2);
+                        for (SystemMessageResponse.PageData pageData : pageDataList) {
+                            if (id.equals(pageData.getId())) {
+                                pageData.setStatus(2);
+                            }
+                        }
                         messageSystemListAdapter.notifyDataSetChanged();
                     }
                 });
@@ -253,8 +257,10 @@ public class MessageManageActivity extends BaseDbActivity {
                         // again to refill it.
                         pageDataList.remove(mMenuPosition);
                         messageSystemListAdapter.notifyDataSetChanged();
-                        if (pageDataList.size() == 0)
+                        if (pageDataList.size() == 0) {
+                            curPage = 0;
                             getSystemRecommend(true);
+                        }
                     }
                 });
     }
