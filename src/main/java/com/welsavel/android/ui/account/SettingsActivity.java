@@ -299,6 +299,9 @@ public class SettingsActivity extends BaseDbActivity {
                         RxSPTool.putString(SettingsActivity.this, "access_token", "");
                         RxSPTool.putString(SettingsActivity.this, "phone", "");
                         RxSPTool.putString(SettingsActivity.this, "key", "");
+                        GlobalVariable.saveRefreshToken(SettingsActivity.this, "");
+                        UserBeanSaveUtil.clear(SettingsActivity.this);
+                        T2MqttService.stopServices(SettingsActivity.this);
                         SPUtils.getInstance().put("SP_KEY_SN", "");
                         RxSPTool.putBoolean(SettingsActivity.this, "canConnect", false);
                         RxSPTool.putInt(SettingsActivity.this, "accountStatusCode", -1);
