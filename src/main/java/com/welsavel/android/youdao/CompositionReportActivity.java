@@ -130,9 +130,12 @@ public class CompositionReportActivity extends BaseDbActivity implements View.On
         setRightBtn(null, R.mipmap.ic_share, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // bitmapShare stays null until setData has built it.
+                if (bitmapShare == null) {
+                    showToast("分享图片生成中，请稍后再试");
+                    return;
+                }
                 UMShareInfo shareInfo = new UMShareInfo();
-                // bitmapShare stays null until setData has built it, so sharing before the report
-                // loads passes a null bitmap.
                 shareInfo.bitmap = bitmapShare;
                 ShareUtil.share(CompositionReportActivity.this, shareInfo);
             }

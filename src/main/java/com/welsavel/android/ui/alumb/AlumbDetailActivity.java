@@ -462,6 +462,10 @@ public class AlumbDetailActivity extends BaseDbActivity {
                         ShareUtil.share(this, shareInfo, alumbDetailData.getRows().getIntroduce(), alumbDetailData.getRows().getCoverUrl(), alumbDetailData.getRows().getTitle());
                         break;
                     case 2:
+                        if (bitmapShare == null) {
+                            Toast.makeText(this, "分享图片生成中，请稍后再试", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         UMShareInfo shareInfo1 = new UMShareInfo();
                         shareInfo1.bitmap = bitmapShare;
                         ShareUtil.share(this, shareInfo1);
