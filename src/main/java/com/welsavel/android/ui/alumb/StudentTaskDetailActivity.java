@@ -281,7 +281,7 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
                     // Colours cycle by position % 3. All three entries hold the same value, so
                     // every tag looks alike.
                     bg.setBackgroundColor(ranColor[position % ranColor.length]);
-                    flowlayout_tv.setTextColor(ranColor[position % ranColor.length]);
+                    flowlayout_tv.setTextColor(Color.WHITE);
                     return v;
                 }
             });
@@ -335,6 +335,7 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
         tabLayout.setupWithViewPager(viewpager);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.getTabAt(1).select();
+        creatShareBitmap();
     }
 
     /**
@@ -342,6 +343,8 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
      * indicator for teachers and builds the share bitmap.
      */
     private void initData(GetTeacherTaskDetailResponse data) {
+        alumbDetailData = new GetStudentTaskDetailResponse();
+        alumbDetailData.setTaskAlbum(data.getTaskAlbum());
         switch (data.getTaskAlbum().getShare()) {
             case 0://不可分享
                 share.setVisibility(View.GONE);
@@ -353,6 +356,7 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
                 share.setVisibility(View.VISIBLE);
                 break;
         }
+        alumbId=data.getTaskAlbum().getId()+"";
         alumbName.setText(data.getTaskAlbum().getTitle());
         alumbDesc.setText(data.getTaskAlbum().getIntroduce());
         collectionCount.setText(data.getTaskAlbum().getCollectionAmount() + "人已收藏");
@@ -388,7 +392,7 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
                     TextView flowlayout_tv = (TextView) v.findViewById(R.id.flowlayout_tv);
                     flowlayout_tv.setText(o);
                     bg.setBackgroundColor(ranColor[position % ranColor.length]);
-                    flowlayout_tv.setTextColor(ranColor[position % ranColor.length]);
+                    flowlayout_tv.setTextColor(Color.WHITE);
                     return v;
                 }
             });
@@ -434,6 +438,7 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
         }
 
         mFragmentList.add(new FragmentIntro().setData(data.getTaskAlbum().getDetails()));
+        mFragmentList.add(new FragmentLocalCacheAlumbCategory().setData(alumbId, -1, musicList));
         viewpager.setAdapter(new HomePageAdapter(getSupportFragmentManager(),
                 mFragmentList, mTitles));
         viewpager.setCurrentItem(1);
@@ -471,6 +476,10 @@ public class StudentTaskDetailActivity extends BaseDbActivity {
                         ShareUtil.share(this, shareInfoIntoWX, alumbDetailData.getTaskAlbum().getIntroduce(), alumbDetailData.getTaskAlbum().getCoverUrl(), alumbDetailData.getTaskAlbum().getTitle());
                         break;
                     case 2://分享图片
+                        if (bitmapShare == null) {
+                            Toast.makeText(this, "分享图片生成中，请稍后再试", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         UMShareInfo shareInfo = new UMShareInfo();
                         shareInfo.bitmap = bitmapShare;
                         ShareUtil.share(this, shareInfo);
