@@ -289,7 +289,7 @@ public class SubTitleActivity extends BaseDbActivity implements View.OnClickList
                         Gson gson = new Gson();
                         // gson.toJson turns the material into a quoted, escaped JSON string, so it
                         // can be passed to initHtml as a JS string literal.
-                        webview.loadUrl("javascript:initHtml(" + gson.toJson(musicInfo.getMaterial()) + ")");
+                        webview.evaluateJavascript("initHtml(" + gson.toJson(musicInfo.getMaterial()) + ")", null);
                         // Sets the text colour of the template's 'detail' element to white.
                         webview.loadUrl("javascript:function\u00a0getSub(){document.getElementById('detail').style.color='#ffffff'};getSub();");
                     }
@@ -319,6 +319,7 @@ public class SubTitleActivity extends BaseDbActivity implements View.OnClickList
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             //  拦截js的alert弹窗
+            result.confirm();
             return true;
         }
     };
