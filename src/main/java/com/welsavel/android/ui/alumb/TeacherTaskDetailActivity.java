@@ -238,9 +238,9 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
                     TextView tv = (TextView) view.findViewById(R.id.flowlayout_tv);
                     tv.setText(o);
                     // Colors cycle by position modulo the palette length, so any number of tags is
-                    // safe. Background and text use the same entry.
+                    // safe.
                     bg.setBackgroundColor(ranColor[position % ranColor.length]);
-                    tv.setTextColor(ranColor[position % ranColor.length]);
+                    tv.setTextColor(Color.WHITE);
                     return view;
                 }
             });
@@ -376,6 +376,10 @@ public class TeacherTaskDetailActivity extends BaseDbActivity {
                         break;
                     case 2:
 
+                        if (bitmapShare == null) {
+                            Toast.makeText(this, "分享图片生成中，请稍后再试", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         UMShareInfo shareInfo = new UMShareInfo();
                         shareInfo.bitmap = bitmapShare;
                         ShareUtil.share(this, shareInfo);
