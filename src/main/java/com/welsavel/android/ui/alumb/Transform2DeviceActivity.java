@@ -175,7 +175,7 @@ public class Transform2DeviceActivity extends BaseActivity {
             dataBean.setRestype(getIntent().getIntExtra("type", 0));
             // respath is the URL up to its last "/", and reslist below holds what follows it.
             // "https" in the path is replaced by "http".
-            dataBean.setRespath(testSelect.get(index).getCurriculumUrl().substring(0, testSelect.get(index).getCurriculumUrl().lastIndexOf("/")));
+            dataBean.setRespath(testSelect.get(index * 10).getCurriculumUrl().substring(0, testSelect.get(index * 10).getCurriculumUrl().lastIndexOf("/")));
             dataBean.setRespath(dataBean.getRespath().replace("https", "http"));
 
             List<String> reslist = new ArrayList<>();
@@ -259,6 +259,7 @@ public class Transform2DeviceActivity extends BaseActivity {
                     selectAll.setImageResource(R.drawable.teacher_normal);
                     selectedMusic.clear();
                     mp3ListAdapter.notifyDataSetChanged();
+                    title.setText("已选择" + selectedMusic.size() + "项");
                 } else {
                     //之前没有全选，现在全选
                     //指令大小测试
@@ -320,7 +321,7 @@ public class Transform2DeviceActivity extends BaseActivity {
                     }
 
                     dataBean.setRestype(getIntent().getIntExtra("type", 0));
-                    dataBean.setRespath(selectedMusic.get(index).getCurriculumUrl().substring(0, selectedMusic.get(index).getCurriculumUrl().lastIndexOf("/")));
+                    dataBean.setRespath(selectedMusic.get(index * 10).getCurriculumUrl().substring(0, selectedMusic.get(index * 10).getCurriculumUrl().lastIndexOf("/")));
                     dataBean.setRespath(dataBean.getRespath().replace("https", "http"));
 
                     List<String> reslist = new ArrayList<>();
