@@ -104,6 +104,7 @@ public class CategoryListActivity extends BaseDbActivity implements View.OnClick
                    // reload asks for the unfiltered, unsorted first page.
                    listCondition.clear();
                    tagBeanList.clear();
+                   tmpTag = new TagBean();
                    sortType=0;
                    // autoRefresh fires the refresh listener, which calls getAlbum(true) and starts
                    // again from page 0.
@@ -256,7 +257,7 @@ public class CategoryListActivity extends BaseDbActivity implements View.OnClick
                 if (mAlbumList.get(position).getIsSchoolAlbum() == 1) {
                     intent.putExtra("_isSchool", "true");
                 } else {
-                    intent.putExtra("_isSchool", "true");
+                    intent.putExtra("_isSchool", "false");
                 }
                 intent.putExtra("_id", mAlbumList.get(position).getId() + "");
                 startActivity(intent);
@@ -436,6 +437,9 @@ public class CategoryListActivity extends BaseDbActivity implements View.OnClick
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    mCurPage--;
+                }
                 if (refreshLayout != null) {
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
@@ -471,7 +475,7 @@ public class CategoryListActivity extends BaseDbActivity implements View.OnClick
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A new selection clears tags and sort, loads the new category's tag groups,
                 // reloads page 0 and closes the popup.
-                if (!mSelCategoryId.contains(orginalCateBeanList.get(position).getClassificationName() + "")) {
+                if (!mSelCategoryId.equals(orginalCateBeanList.get(position).getId() + "")) {
                     mSelCategoryId = orginalCateBeanList.get(position).getId() + "";
                     categoryGridListAdapter.setSelectedId(mSelCategoryId);
                     categoryGridListAdapter.notifyDataSetChanged();
