@@ -410,6 +410,9 @@ public class CategorySchoolShareActivity extends BaseDbActivity implements View.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    mCurPage--;
+                }
                 if (refreshLayoutSchoolType != null) {
                     if (isRefresh) {
                         refreshLayoutSchoolType.finishRefresh();
