@@ -88,7 +88,7 @@ public class RecommendCatagoryActivity extends BaseDbActivity {
                 if (mAlbumList.get(i).getIsSchoolAlbum() == 1) {
                     intent.putExtra("_isSchool", "true");
                 } else {
-                    intent.putExtra("_isSchool", "true");
+                    intent.putExtra("_isSchool", "false");
                 }
                 intent.putExtra("_id", "" + mAlbumList.get(i).getId());
                 startActivity(intent);
@@ -128,6 +128,12 @@ public class RecommendCatagoryActivity extends BaseDbActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isRetry) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    mCurPage = mCurPage - 1;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -174,9 +180,10 @@ public class RecommendCatagoryActivity extends BaseDbActivity {
                 recyview_title.setAdapter(recommendCategoryTitleAdapter);
                 // One column per category puts all titles in a single row, so 3 types give 3
                 // columns.
-                GridLayoutManager layoutManager = new GridLayoutManager(RecommendCatagoryActivity.this, data.getRows().getAlbumTypes().size());
+                List<RecommendCategoryResponse.AlbumTypes> albumTypes = data.getRows().getAlbumTypes();
+                GridLayoutManager layoutManager = new GridLayoutManager(RecommendCatagoryActivity.this, Math.max(1, albumTypes == null ? 0 : albumTypes.size()));
                 recyview_title.setLayoutManager(layoutManager);
-                if (data.getRows().getAlbumTypes() != null) {
+                if (albumTypes != null && !albumTypes.isEmpty()) {
                     // The first category is preselected and its id stored, so pull-to-refresh and
                     // load-more use it.
                     categoryId = data.getRows().getAlbumTypes().get(0).getId();
