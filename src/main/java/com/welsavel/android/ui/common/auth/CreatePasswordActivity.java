@@ -143,6 +143,9 @@ public class CreatePasswordActivity extends BaseDbActivity {
             @Override
             public void onNext(LoginResponse response) {
                 super.onNext(response);
+                if (response == null || response.getRows() == null) {
+                    return;
+                }
                 RxSPTool.putInt(getApplicationContext(), "accountStatusCode", response.getRows().getStatus());
                 RxSPTool.putString(getApplicationContext(), "access_token", response.getRows().getToken());
                 RxSPTool.putString(getApplicationContext(), "key", response.getRows().getKey());
