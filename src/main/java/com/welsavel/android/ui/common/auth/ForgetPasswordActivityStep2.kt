@@ -158,6 +158,7 @@ class ForgetPasswordActivityStep2 : BaseDbActivity(), View.OnClickListener {
     }
 
     private fun getCode() {
+        get_validate_code_btn?.isEnabled = false
         val param = HashMap<String, String>()
         param["phone"] = mobile!!
         request(ApiProvider.getInstance(this).DFService
@@ -176,6 +177,7 @@ class ForgetPasswordActivityStep2 : BaseDbActivity(), View.OnClickListener {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        get_validate_code_btn?.isEnabled = true
                         dismissDialog()
                     }
                 })
