@@ -106,14 +106,17 @@ public class LoginActivity extends BaseDbActivity {
                     Intent intent = new Intent(getApplicationContext(), ActiveVipActivity.class);
                     startActivity(intent);
                 } else {
+                    RxSPTool.putString(getApplicationContext(), "access_token", "");
                     Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             } else {
                 // 没有tokenGetDate或超过7天，去登录页
                 RxSPTool.putString(getApplicationContext(), "access_token", "");
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                 startActivity(intent);
+                finish();
             }
         }
     }
