@@ -262,6 +262,7 @@ public class FragmentLoginByCode extends BaseLoginFragment {
                         startActivity(new Intent(getContext(), ActiveVipActivity.class));
                     }
                 } else {
+                    dismissLoginLoading();
                     showToast(loginResponse.getMessage());
                 }
             }
@@ -324,6 +325,10 @@ public class FragmentLoginByCode extends BaseLoginFragment {
                 if (loginResponse.getRows().getSalt() != null) {
                     UserBeanSaveUtil.saveSalt(getContext(), loginResponse.getRows().getPhone(), loginResponse.getRows().getSalt());
                 }
+            }
+            if (loginResponse == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             int status = loginResponse.getRows().getStatus();
             if (status == 0) {
