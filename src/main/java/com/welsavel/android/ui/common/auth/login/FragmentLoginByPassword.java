@@ -198,7 +198,7 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     Toast.makeText(getContext(), "请输入数字或字母", Toast.LENGTH_SHORT).show();
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, temp.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     etPassword.setSelection(s.length());
                 }
             }
