@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -208,6 +209,8 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.reset();
+                return;
             }
             mediaPlayer.start();
         }
@@ -344,6 +347,20 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
         }
     };
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", mCameraImageUri);
+        outState.putString("tempFileName", TEMP_FILE_NAME);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+        TEMP_FILE_NAME = savedInstanceState.getString("tempFileName");
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -211,6 +212,18 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
      */
     private Uri mCameraImageUri;
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraImageUri", mCameraImageUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraImageUri = savedInstanceState.getParcelable("cameraImageUri");
+    }
+
     private void pickFromCamera() {
         if (!XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)) {
@@ -292,11 +305,17 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                closeDevice = "0".equals(flag);
+                closeOpenDevie();
             }
 
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
+                if (response.getCode() != 200) {
+                    closeDevice = "0".equals(flag);
+                    closeOpenDevie();
+                }
             }
         });
 
@@ -311,8 +330,8 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
                 break;
             case R.id.ll_device_set:
                 // closeDevice true means disabled. Server status "1" disables and "0" enables,
-                // matching getParentalDisableStatus. The flag and UI flip at once. The request's
-                // onNext never touches closeDevice.
+                // matching getParentalDisableStatus. The flag and UI flip at once and are put back
+                // if the request fails or is rejected.
                 if (closeDevice) {
                     parentalDisableDevice("0");
                     closeDevice = false;
