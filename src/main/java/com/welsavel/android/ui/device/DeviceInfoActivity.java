@@ -177,6 +177,7 @@ public class DeviceInfoActivity extends BaseDbActivity {
             public void onEvent(DelResourceResponseBean bean) {
                 // After a delete the list is reloaded from the first page.
                 dismissDialog();
+                isRefresh = true;
                 curPage = 0;
                 BaseRequestBean.sendGetDeviceResMsg(curPage);
             }
@@ -239,10 +240,11 @@ public class DeviceInfoActivity extends BaseDbActivity {
                     data.setRestype(mResInfoFilterList.get(position).getAlbumType());
                     // The type starts as the item's own album type and is replaced by the
                     // device-reported type of the first device entry whose book id equals the
-                    // item's id.
+                    // item's id and whose type equals the item's type.
                     if (bookinfo != null) {
                         for (int i = 0; i < bookinfo.size(); i++) {
-                            if (bookinfo.get(i).getBookid().equals(mResInfoFilterList.get(position).getId() + "")) {
+                            if (bookinfo.get(i).getBookid().equals(mResInfoFilterList.get(position).getId() + "")
+                                    && bookinfo.get(i).getRestype() == mResInfoFilterList.get(position).getAlbumType()) {
                                 data.setRestype(bookinfo.get(i).getRestype());
                                 break;
                             }
@@ -541,6 +543,10 @@ public class DeviceInfoActivity extends BaseDbActivity {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
+                mSubClassifyList.clear();
+                mSubClassifyList.add(new CategoryBean(getResources().getString(R.string.option_all)));
+                mSubClassifyAdapter.notifyDataSetChanged();
             }
 
             @Override
