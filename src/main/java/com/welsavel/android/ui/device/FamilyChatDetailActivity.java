@@ -9,6 +9,7 @@ import com.welsavel.android.R;
 import com.welsavel.android.ui.BaseDbActivity;
 import com.welsavel.android.ui.mine.ShoppingPayOrderActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -45,7 +46,15 @@ public class FamilyChatDetailActivity extends BaseDbActivity {
                 // Custom messages carry a shopping item as JSON; open its order page
                 if (customElem != null && customElem.getData() != null) {
                     String data = new String(customElem.getData());
-                    ShoppingMallBean shopMallBean = new Gson().fromJson(data, ShoppingMallBean.class);
+                    ShoppingMallBean shopMallBean;
+                    try {
+                        shopMallBean = new Gson().fromJson(data, ShoppingMallBean.class);
+                    } catch (JsonParseException e) {
+                        return;
+                    }
+                    if (shopMallBean == null) {
+                        return;
+                    }
                     Intent webViewIntent = new Intent(FamilyChatDetailActivity.this, ShoppingPayOrderActivity.class);
                     webViewIntent.putExtra("url", shopMallBean.getValue());
                     FamilyChatDetailActivity.this.startActivity(webViewIntent);
