@@ -106,7 +106,7 @@ public class FamilyPhoneActivity extends BaseDbActivity implements View.OnClickL
         int seconds;
         int a;
 
-        if (mill > 60 * 60) {
+        if (mill >= 60 * 60) {
             hours = mill / (60 * 60);
             a = mill % (60 * 60);
             if (a != 0) {
