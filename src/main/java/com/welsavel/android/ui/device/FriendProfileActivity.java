@@ -25,7 +25,6 @@ public class FriendProfileActivity extends BaseDbActivity {
         layout.setOnButtonClickListener(new FriendProfileLayout.OnButtonClickListener() {
             @Override
             public void onStartConversationClick(ContactItemBean contact) {
-                startConversation(contact);
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(contact.getId());
