@@ -90,6 +90,7 @@ public class ListenRecordActivity extends BaseDbActivity {
         // The page index moves before the request is sent. An error or an empty page steps it
         // back. For example, from page 2 a load more asks for 3. If that fails or returns nothing,
         // the index returns to 2, so the next load more asks for 3 again.
+        int prevPage = mCurPage;
         if (isRefresh)
             mCurPage = 0;
         else
@@ -118,6 +119,7 @@ public class ListenRecordActivity extends BaseDbActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isRefresh) {
+                            mCurPage = prevPage;
                             refreshLayout.finishRefresh();
                         } else {
                             mCurPage--;

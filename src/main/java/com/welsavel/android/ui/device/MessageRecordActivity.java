@@ -60,6 +60,7 @@ public class MessageRecordActivity extends BaseDbActivity {
     }
 
     private void getUserMessageRecord(final boolean refresh) {
+        final int prevPage = mCurPage;
         if (refresh) {
             mCurPage = 0;
         } else {
@@ -93,6 +94,7 @@ public class MessageRecordActivity extends BaseDbActivity {
                 super.onError(e);
                 if (refreshLayout != null) {
                     if (refresh) {
+                        mCurPage = prevPage;
                         refreshLayout.finishRefresh();
                     } else {
                         mCurPage--;
