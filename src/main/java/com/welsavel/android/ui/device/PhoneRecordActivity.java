@@ -68,6 +68,7 @@ public class PhoneRecordActivity extends BaseDbActivity {
     }
 
     private void getUserPhoneRecord(boolean refresh) {
+        int prevPage = mCurPage;
         if (refresh) {
             mCurPage = 0;
         } else {
@@ -101,6 +102,8 @@ public class PhoneRecordActivity extends BaseDbActivity {
                         super.onError(e);
                         if (refreshLayout != null) {
                             if (refresh) {
+                                // The old rows stay on screen, so keep paging from where they end.
+                                mCurPage = prevPage;
                                 refreshLayout.finishRefresh();
                             } else {
                                 // Take back the increment so the next load-more retries the page
