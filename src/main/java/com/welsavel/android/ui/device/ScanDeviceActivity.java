@@ -640,7 +640,6 @@ public class ScanDeviceActivity extends BaseDbActivity {
         if (mSocketClient != null) {
             Log.d(TAG, "【设备配对】socket client 已经存在");
             closeSocket();
-            return;
         }
         Log.d(TAG, "【设备配对】socket connect begin");
         // 指定连接的服务器IP地址
@@ -661,6 +660,12 @@ public class ScanDeviceActivity extends BaseDbActivity {
                     });
                 } catch (Exception e) {
                     Log.d(TAG, "【设备配对】 connect socket err：" + e.getMessage());
+                    tvConnet.post(new Runnable() {
+                        public void run() {
+                            dismissDialog();
+                            showToast("设备连接失败，请重新尝试配对");
+                        }
+                    });
                 }
             }
         }.start();
@@ -747,12 +752,20 @@ public class ScanDeviceActivity extends BaseDbActivity {
                         if (tvConnet != null) {
                             tvConnet.post(new Runnable() {
                                 public void run() {
+                                    closeSocket();
                                     dismissDialog();
                                     showToast("设备配对失败，请重新尝试配对");
                                 }
                             });
                         }
                         Log.d(TAG, "【设备配对】 send message err: " + e.getMessage());
+                        try {
+                            if (in != null) {
+                                in.close();
+                            }
+                        } catch (Exception ignored) {
+
+                        }
                         return;
                     }
 
