@@ -363,6 +363,9 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
      * playing pauses it, and clicking while paused resumes it.
      */
     public void playVoiceClick() {
+        if (pageData == null) {
+            return;
+        }
         finishVoice = false;
         if (!isPlay) {
             // With no recorded sound, the title, author and original text are synthesised to
@@ -370,7 +373,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
             if (pageData == null || TextUtils.isEmpty(pageData.getSound())) {
                 if (!voicePause) {
                     synthesizecache((tv_title.getText().toString()) + (tv_author.getText().toString()) +
-                            ((pageData.getOriginal())).replace("\\n", ""));
+                            (listToStr(pageData.getOriginal())).replace("\\n", ""));
                     showDialogPlayVoice();
                 } else {
                     PlayMgr.getInstance().getMediaPlayer().start();
@@ -390,6 +393,8 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
                         PlayMgr.getInstance().getMediaPlayer().prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("播放原音失败");
+                        return;
                     }
                     PlayMgr.getInstance().getMediaPlayer().start();
                     showDialogPlayVoice();
@@ -426,7 +431,9 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
                     public void accept(Long aLong) throws Exception {
                         tv_seconds.setText(120 - aLong + "s");
                         tv_recite_seconds.setText(120 - aLong + "s");
-                        startEvaluate();
+                        if (aLong == 0) {
+                            startEvaluate();
+                        }
                     }
                 })
                 .doOnComplete(new Action() {
@@ -442,6 +449,10 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
                         }
                         showDialogRecord();
                         SpeechProxy.getInstance(AncientPoetryDetailActivity.this).stopRecord();
+                        voicewave_left.stop();
+                        voicewave_right.stop();
+                        voicewave_recite_left.stop();
+                        voicewave_recite_right.stop();
                     }
                 }).subscribe();
     }
@@ -588,7 +599,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
         // The recorder writes its mp3 to ObsUpLoadUtils.audioPath, which is the path uploadAudio
         // later uploads. The two must stay the same.
         mEvalParam.recordMp3File = mAudioPath;
-        String text = (pageData.getTitle()) + (pageData.getAuthor()) + (pageData.getOriginal()).replace("\\n", "\n");
+        String text = (pageData.getTitle()) + (pageData.getAuthor()) + (listToStr(pageData.getOriginal())).replace("\\n", "\n");
         // Clears the fail dialog's state before each new recording, so a retry starts fresh.
         mEvalFailDialog.reset();
         speechProxy.startRecord(mEvalParam, text);
@@ -656,8 +667,17 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
     YoudaoSpeechSynthesizerListener listener = new YoudaoSpeechSynthesizerListener() {
         @Override
         public void onError(TTSErrorCode error, String reason, int taskid, String lastResultId) {
-            isSynthesizing = false;
-            showToast("播放原音失败");
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    isSynthesizing = false;
+                    isPlay = false;
+                    voicePause = false;
+                    isPlayVoice(false);
+                    dismissDialog();
+                    showToast("播放原音失败");
+                }
+            });
         }
 
         @Override
@@ -942,6 +962,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
         // destroyed activity.
         SpeechProxy.getInstance(AncientPoetryDetailActivity.this).stopRecord();
         SpeechProxy.getInstance(AncientPoetryDetailActivity.this).unRegisterEvalCallback();
+        PlayMgr.getInstance().getMediaPlayer().setOnPreparedListener(null);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -987,6 +1008,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
                     @Override
                     public void onFailed() {
                         dismissDialog();
+                        showToast("上传失败");
                     }
                 });
     }
@@ -1001,7 +1023,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
      * gets no entry, so the result can be shorter than words.
      */
     public List<ReportScore> recordResult(List<EvalResult.WordResult> words) {
-        String text = (pageData.getTitle()) + (pageData.getAuthor()) + (pageData.getOriginal()).replace("\\n", "\n");
+        String text = (pageData.getTitle()) + (pageData.getAuthor()) + (listToStr(pageData.getOriginal())).replace("\\n", "\n");
         List<ReportScore> list = new ArrayList<>();
         List<ReportScore> lastList = new ArrayList<>();
         for (int i = 0; i < words.size(); i++) {
@@ -1065,6 +1087,8 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
 
                     @Override
                     public void onFailed() {
+                        dismissDialog();
+                        showToast("上传音频失败");
                     }
                 });
     }
