@@ -370,13 +370,13 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
             //上一页
             case R.id.img_left:
                 if (!isEvaluat) {
-                    viewpager.setCurrentItem(--currentPageIndex);
+                    viewpager.setCurrentItem(currentPageIndex - 1);
                 }
                 break;
             //下一页
             case R.id.img_right:
                 if (!isEvaluat) {
-                    viewpager.setCurrentItem(++currentPageIndex);
+                    viewpager.setCurrentItem(currentPageIndex + 1);
                 }
                 break;
             //播放自己的录音
@@ -403,6 +403,8 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
             isEvaluat = true;
             viewpager.setScroll(false);
             voiceEvaluat(followUpReadBean.getContent());
+            if (!isEvaluat)
+                return;
             img_originalvoice.setImageResource(R.mipmap.ic_followupread_card_voice);
             // The volume is read before it is set to 0 below; otherwise the value saved for
             // restoring would be 0.
@@ -543,6 +545,7 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
 
                             //收到了rejection，但是这并非由secondResult中引起的（例如选择段落题时说了很多废话）
                             if (result != null && result.isRejected) {
+                                onEvaluateEnd();
                                 if (mEvalFailDialog != null) {
                                     mEvalFailDialog.reset();
                                     mEvalFailDialog.show("评测未通过", result.getRejectTip(), false);
@@ -620,10 +623,12 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
 
                                     @Override
                                     public void onCutError(String msg) {
+                                        onEvaluateEnd();
                                         showToast(msg);
                                     }
                                 });
                             } else {
+                                onEvaluateEnd();
                                 showToast("评测结果异常，请重新朗读评测");
                             }
                         }
@@ -832,7 +837,7 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
         if (!isEvaluat) {
             //继续
             if (btnStatus == 0) {
-                viewpager.setCurrentItem(++currentPageIndex);
+                viewpager.setCurrentItem(currentPageIndex + 1);
             }
             //预览配音
             else if (btnStatus == 1) {
@@ -911,6 +916,7 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.start();
         }
@@ -967,7 +973,7 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
 
         //切割第一个wav音频
         if (followUpReadBeanList.get(0).getStartTime() > 0) {
-            float startSec = followUpReadBeanList.get(0).getStartTime() / 1000;
+            float startSec = followUpReadBeanList.get(0).getStartTime() / 1000f;
             AudioUtilHelper.cutAudio(DubbingPathUtil.dubbingMp3Path(pageData.getAlbumId()), DubbingPathUtil.dubbingCutWavPath(pageData.getAlbumId()), 0.0f, startSec, new AudioCutUtil.AudioCutCallback() {
                 @Override
                 public void onFinish(String maxAudioPath, String cutAudioPath) {
@@ -976,7 +982,8 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
 
                 @Override
                 public void onCutError(String msg) {
-                    showToast("请稍候");
+                    dismissDialog();
+                    showToast(msg);
                 }
             });
         } else {
@@ -1005,6 +1012,7 @@ public class DubbingDetailActivity extends BaseDbActivity implements View.OnClic
             WavMergeUtil.mergeWav(fileList, new java.io.File(DubbingPathUtil.dubbingMergeWavPath(pageData.getAlbumId())));
         } catch (Exception e) {
             e.printStackTrace();
+            dismissDialog();
             showToast("音频合并失败，请重试");
             return;
         }
