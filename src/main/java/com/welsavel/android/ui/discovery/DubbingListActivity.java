@@ -374,6 +374,9 @@ public class DubbingListActivity extends BaseDbActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!needRefresh) {
+                            mCurPage--;
+                        }
                         if (refreshLayout != null) {
                             if (needRefresh) {
                                 refreshLayout.finishRefresh();
@@ -568,6 +571,7 @@ public class DubbingListActivity extends BaseDbActivity {
         if (id == R.id.btn_reset) {
             listCondition.clear();
             tagBeanList.clear();
+            tmpTag = null;
             sortType = 0;
             // The filters and sort are cleared before autoRefresh, which runs the refresh listener
             // and so reloads page 0 without them.
@@ -578,8 +582,7 @@ public class DubbingListActivity extends BaseDbActivity {
 
         } else if (id == R.id.btn_ok) {
 
-            // tmpTag is only ever assigned, never cleared, so after one pick a later OK press
-            // (even after reset) applies that same tag again.
+            // tmpTag is cleared by reset, so an OK press after a reset asks for a new pick.
             if (tmpTag == null) {
                 showToast("请选择筛选项");
                 return;
