@@ -120,7 +120,7 @@ public class DubbingReportActivity extends BaseDbActivity {
         MediaHelper.getInstance(this).setCurrentSpeed(2);
         getDubbingDetail(getIntent().getStringExtra("_id"));
         // Progress events drive the play icon, both time labels and the seek bar. The subscription
-        // is dropped only on the back paths.
+        // is dropped on the back paths and in BaseDbActivity.onDestroy.
         RxBus.getDefault().subscribe(this, new RxBus.Callback<PlayingMusicCurrentMillMsg>() {
             @Override
             public void onEvent(PlayingMusicCurrentMillMsg msg) {
@@ -134,14 +134,18 @@ public class DubbingReportActivity extends BaseDbActivity {
                 durationTv.setText(generateVideoTime(MediaHelper.getInstance(DubbingReportActivity.this).getDuration()));
                 // The multiply is done in long so large positions don't overflow int. For example,
                 // 45,000 ms of 180,000 ms gives 25 on the bar's default 0–100 range.
-                int position = (int) (msg.getPos() * 100L / MediaHelper.getInstance(DubbingReportActivity.this).getDuration());
-                progressSb.setProgress(position);
+                long duration = MediaHelper.getInstance(DubbingReportActivity.this).getDuration();
+                if (duration > 0) {
+                    int position = (int) (msg.getPos() * 100L / duration);
+                    progressSb.setProgress(position);
+                }
             }
         });
         //设置SurfaceHolder.Callback
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
+                MediaHelper.getInstance(DubbingReportActivity.this).getAliyunVodPlayer().setSurface(surfaceHolder.getSurface());
             }
 
             @Override
@@ -419,13 +423,13 @@ public class DubbingReportActivity extends BaseDbActivity {
         tv_doneScore.setText(data.getRows().getDoneScore());
         tv_accuracyScore.setText(data.getRows().getAccuracyScore());
 
-        // The score stays 0 when the total is empty or not a whole number. For example, "85.5"
-        // fails parseInt and shows the bad level.
+        // The score stays 0 when the total is empty or not a number. A decimal total such as
+        // "85.5" is truncated to 85.
         int score = 0;
         String totalScore = data.getRows().getTotalScore();
         if(!TextUtils.isEmpty(totalScore)){
             try{
-                score = Integer.parseInt(totalScore);
+                score = (int) Double.parseDouble(totalScore);
             }catch (NumberFormatException e){
                 LogUtil.w("DubbingReportActivity",e.toString());
             }
