@@ -166,7 +166,15 @@ public class DubbingReportDetailActivity extends BaseDbActivity {
                                 mediaPlayer.prepareAsync();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismissDialog();
                             }
+                            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                @Override
+                                public boolean onError(MediaPlayer mp, int what, int extra) {
+                                    dismissDialog();
+                                    return true;
+                                }
+                            });
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
