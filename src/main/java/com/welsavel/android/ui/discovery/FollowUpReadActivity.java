@@ -241,6 +241,8 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
+                playStatus = false;
+                img_playstatus.setImageResource(R.mipmap.ic_followupread_card_mine_pause);
                 followUpReadBean = followUpReadBeanList.get(position);
                 currentPageIndex = position;
                 // The first card hides the left arrow and the last hides the right. With a single
@@ -383,6 +385,10 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                     } else {
                         // On failure the flag is cleared and no further paragraph is requested.
                         downloadingLrc = false;
+                        runOnUiThread(() -> {
+                            showToast("资源异常,请联系客服");
+                            finish();
+                        });
                     }
                 }
             });
@@ -594,6 +600,7 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                             uploadTxt();
                         }else{
                             isCommitting = false;
+                            mUploadDialog.dismiss();
                             showToast("提交失败,请检查网络");
                         }
 
@@ -697,6 +704,10 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                 public void onFailed() {
                     isCommitting = false;
                     dismissDialog();
+                    if (mUploadDialog != null) {
+                        mUploadDialog.dismiss();
+                    }
+                    showToast("提交失败，请检查网络后重试");
                 }
 
             });
@@ -798,6 +809,7 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.start();
         }
@@ -1207,6 +1219,7 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isCommitting = false;
                 dismissDialog();
             }
 
@@ -1798,8 +1811,8 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
             }
         }else{
             if(followUpReadBeanList != null && followUpReadBeanList.size() !=0){
-                if(FileUtils.isFileExists(rootPath+"readrecord")){
-                    FileUtils.delete(rootPath+"readrecord");
+                if(FileUtils.isFileExists(rootPath)){
+                    FileUtils.delete(rootPath);
                 }
             }
             finish();
@@ -1861,7 +1874,7 @@ public class FollowUpReadActivity extends BaseDbActivity implements View.OnClick
     public void clearCache(){
         // Deletes the per-content folder that serves as rootPath in task mode, and the cached
         // list.
-        if(FileUtils.isFileExists(DataCleanManager.appRootPath+ File.separator+contentId)){
+        if(!TextUtils.isEmpty(contentId) && FileUtils.isFileExists(DataCleanManager.appRootPath+ File.separator+contentId)){
             FileUtils.delete(DataCleanManager.appRootPath+ File.separator+contentId);
         }
         RxSPTool.remove(FollowUpReadActivity.this,contentId);
