@@ -155,6 +155,8 @@ public class FollowUpReadReportDetailActivity extends BaseDbActivity {
                                 mediaPlayer.prepareAsync();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                dismissDialog();
+                                showToast("播放失败");
                             }
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -305,6 +307,13 @@ public class FollowUpReadReportDetailActivity extends BaseDbActivity {
                         }
 
 
+                    } else {
+                        mHandler.post(() -> {
+                            if (ll_loading != null) {
+                                ll_loading.setVisibility(View.GONE);
+                            }
+                            showToast("加载失败");
+                        });
                     }
                 }
             });
@@ -341,6 +350,7 @@ public class FollowUpReadReportDetailActivity extends BaseDbActivity {
                                 List<List<FollowUpReadReportScore>> followUpReadReportScoreList = gson.fromJson(result, new TypeToken<List<List<FollowUpReadReportScore>>>() {
                                 }.getType());
 
+                                List<FollowUpReadDetailBean> detailBeans = new ArrayList<>();
                                 for (int i = 0; i < lrcRowList.size(); i++) {
                                     FollowUpReadDetailBean followUpReadDetailBean1 = new FollowUpReadDetailBean();
                                     String content = "";
@@ -360,7 +370,7 @@ public class FollowUpReadReportDetailActivity extends BaseDbActivity {
                                     // index is the row's position in lrcRowList, the same as its
                                     // position in the item list when that list starts empty.
                                     followUpReadDetailBean1.setIndex(i);
-                                    followUpReadDetailBeanList.add(followUpReadDetailBean1);
+                                    detailBeans.add(followUpReadDetailBean1);
                                 }
 
                                 // Scores arrive grouped by paragraph; flattening them in order
@@ -370,7 +380,8 @@ public class FollowUpReadReportDetailActivity extends BaseDbActivity {
                                 for (List<FollowUpReadReportScore> scores : followUpReadReportScoreList) {
                                     reportScores.addAll(scores);
                                 }
-                                applyReportScores(followUpReadDetailBeanList, reportScores);
+                                applyReportScores(detailBeans, reportScores);
+                                mHandler.post(() -> followUpReadDetailBeanList.addAll(detailBeans));
 
                                 //刷新列表
                                 Message message = new Message();
