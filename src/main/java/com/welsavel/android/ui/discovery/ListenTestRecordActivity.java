@@ -62,7 +62,7 @@ public class ListenTestRecordActivity extends BaseDbActivity {
 
         //refresh & loading
         refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        // Load more starts off. In the shown code, only a failed refresh turns it on.
+        // Load more starts off. A refresh turns it on, whether it fails or succeeds.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         // Pull-to-refresh restarts from page 0, and the response replaces the list instead of
@@ -181,6 +181,7 @@ public class ListenTestRecordActivity extends BaseDbActivity {
                 super.onCompleted();
                 // Stops whichever indicator this request started: the refresh header or the
                 // load-more footer.
+                if (refreshLayout == null) return;
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 } else {
@@ -191,11 +192,13 @@ public class ListenTestRecordActivity extends BaseDbActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (refreshLayout == null) return;
                 // After a failed refresh, load more is turned on.
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(true);
                 } else {
+                    curPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -203,8 +206,10 @@ public class ListenTestRecordActivity extends BaseDbActivity {
             @Override
             public void onNext(ListenTestRecordListResponse listenTestRecordListResponse) {
                 super.onNext(listenTestRecordListResponse);
+                if (refreshLayout == null) return;
                 if (isRefresh) {
                     dataReport.clear();
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 dataReport.addAll(listenTestRecordListResponse.getRows().getPageData());
                 // A page shorter than 10 marks the end; for example, 7 rows stops further loading.
