@@ -437,8 +437,17 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
     YoudaoSpeechSynthesizerListener listener = new YoudaoSpeechSynthesizerListener() {
         @Override
         public void onError(TTSErrorCode ttsErrorCode, String s, int code, final String data) {
-            isSynthesizing = false;
-            showToast("播放原音失败");
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    isSynthesizing = false;
+                    isPlay = false;
+                    voicePause = false;
+                    isPlayVoice(false);
+                    dismissDialog();
+                    showToast("播放原音失败");
+                }
+            });
         }
 
         @Override
@@ -599,10 +608,10 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
                     return;
                 }
                 if (listData.get(selectPos).isShowTran()) {
-                    tv_translation.setText("隐藏译文");
+                    tv_translation.setText("显示译文");
                     listData.get(selectPos).setShowTran(false);
                 } else {
-                    tv_translation.setText("显示译文");
+                    tv_translation.setText("隐藏译文");
                     listData.get(selectPos).setShowTran(true);
                 }
 
@@ -817,6 +826,7 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
         final PopupWindow popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView tv_time = contentView.findViewById(R.id.tv_time);
+        final boolean[] countFinished = {false};
         disposable = Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -836,6 +846,7 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
                         tv_time.setText("1");
                         ll_evaluat.setVisibility(View.GONE);
                         rl_start.setVisibility(View.VISIBLE);
+                        countFinished[0] = true;
                         popupWindow.dismiss();
                         if(!SpeechProxy.getInstance(OralLanguageDetailActivity.this).isRecording() &&
                                 !SpeechProxy.getInstance(OralLanguageDetailActivity.this).isSessionActive())
@@ -883,6 +894,10 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
             public void onDismiss() {
                 if(disposable!=null && !disposable.isDisposed())
                     disposable .dispose();
+                if (!countFinished[0]) {
+                    isOnread = false;
+                    viewpager.setScroll(true);
+                }
             }
 
         });
@@ -955,7 +970,7 @@ public class OralLanguageDetailActivity extends BaseDbActivity implements View.O
         // word each time. A word whose position was not found is left out.
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < listReportScore.size(); j++) {
-                if (list.get(i).getWord().equals(listReportScore.get(j).getW())) {
+                if (TextUtils.equals(list.get(i).getWord(), listReportScore.get(j).getW())) {
                     listRe1.add(listReportScore.get(j));
                     listReportScore.remove(j);
                     break;
@@ -1746,6 +1761,8 @@ public void isPlayVoice(boolean play) {
                         PlayMgr.getInstance().getMediaPlayer().prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("播放原音失败");
+                        return;
                     }
                     PlayMgr.getInstance().getMediaPlayer().start();
                     showDialogPlayVoice();
@@ -1868,6 +1885,8 @@ public void isPlayVoice(boolean play) {
         // Stops a recording still in progress; the empty content means no new session is started.
         startStopRecord("");
         SpeechProxy.getInstance(OralLanguageDetailActivity.this).unRegisterEvalCallback();
+        PlayMgr.getInstance().getMediaPlayer().setOnCompletionListener(null);
+        PlayMgr.getInstance().getMediaPlayer().setOnPreparedListener(null);
         super.onDestroy();
     }
 
