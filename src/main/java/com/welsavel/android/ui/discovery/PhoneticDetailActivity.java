@@ -186,6 +186,7 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
         PhoneticListBean.WordJson first = new PhoneticListBean.WordJson();
         first.setWord(pageData.getPhoneticSymbol());
         first.setAudioUrl(pageData.getAudioUrl());
+        first.setAudioType(TextUtils.isEmpty(pageData.getAudioUrl()) ? "" : "0");
         first.setPhoneticSymbol(pageData.getReviewWord());
         first.setType(0);
         first.setReviewWord(pageData.getReviewWord());
@@ -297,7 +298,13 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
                             wordJsonList.get(upLoadAudioIndex).setUploadSpeakUrl(s);
 
                             upLoadAudioIndex++;
-                            mUploadDialog.updateProgress(upLoadAudioIndex);
+                            int uploadedCount = 0;
+                            for (int j = 0; j < upLoadAudioIndex; j++) {
+                                if (!TextUtils.isEmpty(wordJsonList.get(j).getLocalSpeakUrl())) {
+                                    uploadedCount++;
+                                }
+                            }
+                            mUploadDialog.updateProgress(uploadedCount);
                             if(upLoadAudioIndex<wordJsonList.size()){
                                 uploadObs(wordJsonList.get(upLoadAudioIndex).getLocalSpeakUrl());
                             }else{
@@ -429,6 +436,7 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.start();
         }
@@ -691,9 +699,9 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                // Leaving through the back button removes the "record" folder under the app root.
-                if (com.blankj.utilcode.util.FileUtils.isFileExists(MKPathUtil.getAppRootPath() + File.separator + "record")) {
-                    com.blankj.utilcode.util.FileUtils.delete(MKPathUtil.getAppRootPath() + File.separator + "record");
+                // Leaving through the back button removes the "phoneticrecord" folder under the app root.
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(MKPathUtil.getAppRootPath() + File.separator + "phoneticrecord")) {
+                    com.blankj.utilcode.util.FileUtils.delete(MKPathUtil.getAppRootPath() + File.separator + "phoneticrecord");
                 }
                 finish();
                 break;
@@ -863,6 +871,13 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("任务提交失败,请检查网络");
+                            }
+                        });
                     }
 
                     @Override
