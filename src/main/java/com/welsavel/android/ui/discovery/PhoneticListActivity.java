@@ -151,12 +151,18 @@ public class PhoneticListActivity extends BaseDbActivity {
                 // has been used before.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(PhoneticListActivity.this.speakUrl);
-                // prepare is synchronous and returns only when the source is ready to play.
-                mediaPlayer.prepare();
+                // prepareAsync loads the source in the background and playback starts once it is
+                // ready to play.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mediaPlayer.start();
         }
     }
 
