@@ -345,6 +345,8 @@ public class LookWordsActivity extends BaseDbActivity implements View.OnClickLis
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            return;
         }
         mediaPlayer.start();
     }

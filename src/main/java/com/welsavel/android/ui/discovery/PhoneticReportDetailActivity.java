@@ -251,7 +251,7 @@ public class PhoneticReportDetailActivity extends BaseDbActivity {
 
     public void playVoice() {
         // A tap while audio is playing is ignored rather than cutting in.
-        if (!mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
 
             try {
                 // reset() returns the player to idle, so a new data source can be set after an
@@ -261,6 +261,7 @@ public class PhoneticReportDetailActivity extends BaseDbActivity {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.start();
         }

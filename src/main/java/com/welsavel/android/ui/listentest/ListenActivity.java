@@ -125,6 +125,7 @@ public class ListenActivity extends BaseDbActivity implements View.OnClickListen
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 mediaPlayer.start();
             }
