@@ -318,7 +318,11 @@ public class ReportDetailActivity  extends BaseDbActivity implements View.OnClic
                     public void run() {
                         words = HttpDownloader.download(response.getRows().getWords(), new HttpDownloader.CallBack() {
                             @Override
-                            public void result(boolean isSuccess, String str) {
+                            public void result(final boolean isSuccess, final String str) {
+                                // Parsing runs on the activity's thread, which also reads these lists.
+                                handler.post(new Runnable() {
+                                @Override
+                                public void run() {
                                 words = str;
 
                                 String content = "";
@@ -405,6 +409,8 @@ public class ReportDetailActivity  extends BaseDbActivity implements View.OnClic
                                     message.obj = "";
                                     handler.sendMessage(message);
                                 }
+                                }
+                                });
                             }
                         });
                     }
@@ -593,6 +599,7 @@ public class ReportDetailActivity  extends BaseDbActivity implements View.OnClic
                         mediaPlayer.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     mediaPlayer.start();
                     // Marked as an original so completion stops after this single clip.
@@ -882,6 +889,8 @@ public class ReportDetailActivity  extends BaseDbActivity implements View.OnClic
             playingOriginal = false;
         } catch (IOException e) {
             e.printStackTrace();
+            isNowPlayVoice = false;
+            isPlayVoice(false);
         }
     }
 
@@ -1050,8 +1059,8 @@ public class ReportDetailActivity  extends BaseDbActivity implements View.OnClic
         for (int s = 0; s < ps.size(); s++){
             int index = tv_word.indexOf(ps.get(s).getW());
 
-            // indexList is a field, so offsets found for earlier words in ps stay in it while
-            // later words are checked.
+            // indexList holds only the offsets found for the current word.
+            indexList.clear();
             indexList.add(index);
 
             while (index != -1){
