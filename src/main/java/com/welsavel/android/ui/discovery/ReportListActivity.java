@@ -80,15 +80,18 @@ public class ReportListActivity extends BaseDbActivity {
                     }.getType());
                     // The completion method wins over the record type: repeat, dub and phonetic
                     // tasks always open their own report screen, whatever the type.
-                    if (studentTaskBean.getCompletionMethod().equals("REPEAT")) {//跟读
+                    if ("REPEAT".equals(studentTaskBean.getCompletionMethod())) {//跟读
+                        if (taskRecordDetailBean == null) { showToast("该报告暂时无法查看"); return; }
                         Intent intent = new Intent(ReportListActivity.this, FollowUpReadReportDetailActivity.class);
                         intent.putExtra("_id", taskRecordDetailBean.getReportId());
                         startActivity(intent);
-                    } else if (studentTaskBean.getCompletionMethod().equals("DUB")) {//配音
+                    } else if ("DUB".equals(studentTaskBean.getCompletionMethod())) {//配音
+                        if (taskRecordDetailBean == null) { showToast("该报告暂时无法查看"); return; }
                         Intent intent = new Intent(ReportListActivity.this, DubbingReportActivity.class);
                         intent.putExtra("_id", taskRecordDetailBean.getReportId());
                         startActivity(intent);
-                    } else if (studentTaskBean.getCompletionMethod().equals("PHONETIC_SYMBOL")) {//音标
+                    } else if ("PHONETIC_SYMBOL".equals(studentTaskBean.getCompletionMethod())) {//音标
+                        if (taskRecordDetailBean == null) { showToast("该报告暂时无法查看"); return; }
                         Intent intent = new Intent(ReportListActivity.this, PhoneticReportDetailActivity.class);
                         intent.putExtra("_id", taskRecordDetailBean.getReportId());
                         startActivity(intent);
@@ -114,6 +117,7 @@ public class ReportListActivity extends BaseDbActivity {
                                 }
                                 break;
                             case 6:
+                                if (taskRecordDetailBean == null) { showToast("该报告暂时无法查看"); break; }
                                 MkLauncher.showReport(ReportListActivity.this, taskRecordDetailBean.getAlbumId(), taskRecordDetailBean.getCourseId(), taskRecordDetailBean.getReport(), taskRecordDetailBean.getReportUrl());
                                 break;
                             case 8:
