@@ -1,5 +1,6 @@
 package com.welsavel.android.ui.discovery;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -284,7 +285,7 @@ public class SpokenAlumbDetailActivity extends BaseDbActivity {
                     flowLayoutText.setText(o);
                     //设置颜色
                     bgLayout.setBackgroundColor(ranColor[position % ranColor.length]);
-                    flowLayoutText.setTextColor(ranColor[position % ranColor.length]);
+                    flowLayoutText.setTextColor(Color.WHITE);
                     return view;
                 }
             });
@@ -331,9 +332,9 @@ public class SpokenAlumbDetailActivity extends BaseDbActivity {
 
 
         mFragmentList.add(new FragmentIntro().setData(alumbDetailData.getRows().getDetails()));
-        if (type.equals("2")) {
+        if ("2".equals(type)) {
             mFragmentList.add(new FragmentOralTestCategory().setData(data));
-        } else if (type.equals("5")) {
+        } else if ("5".equals(type)) {
             mFragmentList.add(new FragmentListenTestCategory().setData(alumbId));
         } else {
             mFragmentList.add(new FragmentCourseAlumbCategory().setData(alumbId));
