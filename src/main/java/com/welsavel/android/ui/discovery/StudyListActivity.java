@@ -241,7 +241,7 @@ public class StudyListActivity extends BaseDbActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -414,8 +414,8 @@ public class StudyListActivity extends BaseDbActivity implements View.OnClickLis
 
 
     /**
-     * Holds the last child tag tapped in the filter panel. It is not cleared after btn_ok, so a
-     * later OK applies it again.
+     * Holds the last child tag tapped in the filter panel. Reset clears it; btn_ok does not, so a
+     * later OK without a reset applies it again.
      */
     TagBean tmpTag;
 
@@ -469,6 +469,7 @@ public class StudyListActivity extends BaseDbActivity implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!reset) mCurPage--;
                         if (refreshLayout != null) {
                             if (reset) {
                                 refreshLayout.finishRefresh();
@@ -548,6 +549,7 @@ public class StudyListActivity extends BaseDbActivity implements View.OnClickLis
                 // through the refresh listener.
                 listCondition.clear();
                 tagBeanList.clear();
+                tmpTag = null;
                 sortType = 0;
                 refreshLayout.autoRefresh();
                 ll_category_item.setVisibility(View.GONE);
