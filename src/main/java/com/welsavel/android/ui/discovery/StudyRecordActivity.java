@@ -112,6 +112,7 @@ public class StudyRecordActivity extends BaseDbActivity {
                         // A failed refresh leaves load-more enabled.
                         refreshLayout.setEnableLoadMore(true);
                     } else {
+                        curPage--;
                         refreshLayout.finishLoadMore();
                     }
                 }
@@ -128,7 +129,7 @@ public class StudyRecordActivity extends BaseDbActivity {
                     dataReport.addAll(response.getRows());
                     // A page with fewer than 10 rows is treated as the last one. For example, 23
                     // records give pages of 10, 10 and 3, and the third page stops load-more.
-                    if (response.getRows().size() < 10) {
+                    if (response.getRows().size() < 10 && refreshLayout != null) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
