@@ -347,6 +347,16 @@ public class DownLoadListActivity extends BaseDbActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!refresh) {
+                            curPage--;
+                        }
+                        if (refreshLayout != null) {
+                            if (refresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
