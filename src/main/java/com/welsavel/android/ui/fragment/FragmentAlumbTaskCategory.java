@@ -146,7 +146,7 @@ public class FragmentAlumbTaskCategory extends BaseFragment {
 
     /**
      * refresh = true reloads from page 0 and replaces the list; false fetches the next page and
-     * appends. With 10 per page, three load-mores ask for page 3.
+     * adds it. With 10 per page, three load-mores ask for page 3.
      */
     private void getTaskContents(boolean refresh){
 
@@ -192,6 +192,9 @@ public class FragmentAlumbTaskCategory extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!refresh){
+                    curPage--;
+                }
                 if (refreshLayout != null){
                     if (refresh){
                         refreshLayout.finishRefresh();
@@ -207,16 +210,18 @@ public class FragmentAlumbTaskCategory extends BaseFragment {
                 if (response == null || response.getRows() == null){
                     return;
                 }
-                // The count label is set from the size of the page just received.
-                count.setText("(共"+response.getRows().getList().size() + "集)");
                 if (refresh){
                     // Clear only after a good reply, so a failed refresh keeps the old rows.
                     data.clear();
                 }
                 setFragmentData(response.getRows().getList());
+                // The count label is set from the number of listed rows.
+                if (count != null){
+                    count.setText("(共"+data.size() + "集)");
+                }
                 // A short page means the last page; 7 rows ends paging, while exactly 10 allows
                 // one more request.
-                if (response.getRows().getList().size() < 10) {
+                if (response.getRows().getList().size() < 10 && refreshLayout != null) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
@@ -226,7 +231,7 @@ public class FragmentAlumbTaskCategory extends BaseFragment {
 
     /**
      * Turns task rows into Music items. Album-wide fields come from alumbDetailData. The whole
-     * batch is appended, then the adapter is told once.
+     * batch is added (in front, reversed, when the list is reversed), then the adapter is told once.
      */
     public void setFragmentData(List<StudentTaskListDetailBean> getDetailBeans) {
         ArrayList<Music> _data = new ArrayList<>();
@@ -265,7 +270,12 @@ public class FragmentAlumbTaskCategory extends BaseFragment {
             music.setSortNum(Integer.parseInt(bean.getSortNum()));
             _data.add(music);
         }
-        data.addAll(_data);
+        if (sort){
+            data.addAll(_data);
+        }else {
+            Collections.reverse(_data);
+            data.addAll(0, _data);
+        }
         mp3ListAdapter.notifyDataSetChanged();
     }
 
