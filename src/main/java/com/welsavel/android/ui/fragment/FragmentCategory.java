@@ -338,6 +338,9 @@ public class FragmentCategory extends BaseFragment implements View.OnClickListen
                 // Finds the group whose name matches the event. If none matches, index 0 is used,
                 // so the first group is selected.
                 int currentIndex = 0;
+                if (categoryBeanList.isEmpty()) {
+                    return;
+                }
                 for (int i = 0; i < categoryBeanList.size(); i++) {
                     if (homeCategorySeeAll.name.equals(categoryBeanList.get(i).getName())) {
                         currentIndex = i;
@@ -491,6 +494,15 @@ public class FragmentCategory extends BaseFragment implements View.OnClickListen
      */
     private void getAlbum(final boolean refresh) {
 
+        String selId = mSelCategoryId;
+        if (TextUtils.isEmpty(selId)) {
+            if (refresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+            return;
+        }
         // Clears the gate that the group and child tag listeners check. It is set back to true
         // only in onNext or onError, so tag taps are ignored while a request is in flight.
         getData = false;
@@ -498,11 +510,6 @@ public class FragmentCategory extends BaseFragment implements View.OnClickListen
             mCurPage = 0;
         } else {
             mCurPage++;
-        }
-
-        String selId = mSelCategoryId;
-        if (TextUtils.isEmpty(selId)) {
-            return;
         }
         List<SetParamsUtil.ParamsBody.SortBean> sorts = new ArrayList<>();
 
@@ -535,6 +542,9 @@ public class FragmentCategory extends BaseFragment implements View.OnClickListen
                     } else {
                         refreshLayout.finishLoadMore();
                     }
+                }
+                if (!refresh) {
+                    mCurPage--;
                 }
                 getData = true;
             }
