@@ -119,7 +119,7 @@ public class FragmentCourseAlumbTaskCategory extends BaseFragment implements Vie
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
-                                if (data.get(position).getCompletionMethod().equals("REPEAT")) {
+                                if ("REPEAT".equals(data.get(position).getCompletionMethod())) {
                                     Intent intent = new Intent(getActivity(), FollowUpReadActivity.class);
                                     intent.putExtra("_id", "");
                                     intent.putExtra("course", data.get(position));
@@ -221,6 +221,9 @@ public class FragmentCourseAlumbTaskCategory extends BaseFragment implements Vie
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            curPage--;
+                        }
                         if (refreshLayout != null) {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh();
@@ -233,15 +236,18 @@ public class FragmentCourseAlumbTaskCategory extends BaseFragment implements Vie
                     @Override
                     public void onNext(GetHomeStudentTaskListResponse result) {
                         super.onNext(result);
+                        if (count == null || refreshLayout == null) {
+                            return;
+                        }
                         if (result != null) {
                             if (result.getRows() != null) {
-                                // Shows the size of the latest page only. For example, after pages
-                                // of 10 and 3 items it reads "(共3集)".
-                                count.setText("(共" + result.getRows().getList().size() + "集)");
                                 // Only a refresh clears the list. A load-more adds to what is
                                 // already shown.
                                 if (isRefresh) data.clear();
                                 data.addAll(result.getRows().getList());
+                                // Shows the number of listed items. For example, after pages of 10
+                                // and 3 items it reads "(共13集)".
+                                count.setText("(共" + data.size() + "集)");
                                 mp3ListAdapter.notifyDataSetChanged();
                                 // A short page marks the end of the data. With exactly 20 items,
                                 // pages 0 and 1 are full and a third, empty request ends loading.
