@@ -114,6 +114,7 @@ public class FragmentDiscovery extends BaseFragment {
                 // response. If a load is already running, appFindMenu returns early and that
                 // earlier response refills the list.
                 rows.clear();
+                discoveryAdapter.notifyDataSetChanged();
                 appFindMenu();
                 swipe.setRefreshing(false);
             }
