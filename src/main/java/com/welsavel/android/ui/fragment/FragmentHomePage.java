@@ -474,6 +474,9 @@ public class FragmentHomePage extends BaseFragment {
                 homeCategoryBottom.clear();
                 homeCategoryTop.clear();
                 homeCategoryCenter.clear();
+                homeCategoryAdapterTop.notifyDataSetChanged();
+                homeCategoryAdapterCenter.notifyDataSetChanged();
+                homeCategoryAdapterBottom.notifyDataSetChanged();
                 getData();
             }
 
@@ -523,8 +526,8 @@ public class FragmentHomePage extends BaseFragment {
         homeCategoryAdapterBottom.setNotDoAnimationCount(4);
 
         home_category_bottom.setLayoutManager(new LinearLayoutManager(getContext()));
-        home_category_top.setHasFixedSize(true);
-        home_category_top.setNestedScrollingEnabled(false);
+        home_category_bottom.setHasFixedSize(true);
+        home_category_bottom.setNestedScrollingEnabled(false);
 
         home_category_bottom.setAdapter(homeCategoryAdapterBottom);
 
@@ -1008,7 +1011,8 @@ public class FragmentHomePage extends BaseFragment {
                 super.onNext(weekRankingResponse);
 
                 weekRankList.clear();
-                weekRankList.addAll(splitList(weekRankingResponse.getRows(), 5));
+                List<List<AlumbBean>> groups = splitList(weekRankingResponse.getRows(), 5);
+                if (groups != null) weekRankList.addAll(groups);
 
                 // The adapter and the layout manager are rebuilt on every response, because the
                 // span count depends on the row count.
@@ -1026,7 +1030,7 @@ public class FragmentHomePage extends BaseFragment {
                 } else {
                     cnt = weekRankingResponse.getRows().size() / 5;
                 }
-                GridLayoutManager gl = new GridLayoutManager(mContext, cnt);
+                GridLayoutManager gl = new GridLayoutManager(mContext, Math.max(cnt, 1));
                 home_weekrank_data_lv.setLayoutManager(gl);
 
             }
@@ -1158,6 +1162,8 @@ public class FragmentHomePage extends BaseFragment {
         // An error at any step stops every step after it. Without a logged-in user nothing is
         // requested and dataLoaded stays false, so onResume tries again later.
         if (GlobalVariable.getLoginUser() == null) {
+            if (refreshLayout != null)
+                refreshLayout.finishRefresh();
             return;
         }
         Map<String, String> map = new HashMap();
