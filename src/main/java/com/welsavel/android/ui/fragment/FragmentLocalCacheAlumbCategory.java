@@ -136,6 +136,7 @@ public class FragmentLocalCacheAlumbCategory extends BaseFragment {
     public FragmentLocalCacheAlumbCategory setData(String AlbumId, int AlbumType, ArrayList<Music> data) {
         this.data = data;
         this.alumbId = AlbumId;
+        this.mAlbumType = AlbumType;
         return this;
     }
 
