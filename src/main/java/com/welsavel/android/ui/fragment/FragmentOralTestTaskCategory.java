@@ -162,6 +162,15 @@ public class FragmentOralTestTaskCategory extends BaseFragment implements View.O
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (refreshLayout == null) {
+                    return;
+                }
+                if (refresh) {
+                    refreshLayout.finishRefresh();
+                }else{
+                    curPage--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -169,12 +178,12 @@ public class FragmentOralTestTaskCategory extends BaseFragment implements View.O
                 super.onNext(response);
                 if ( response!=null && response.getRows()!=null) {
 
-                    // This is the size of the page just received, not of the accumulated list.
-                    count.setText("(共" + response.getRows().getList().size() + "集)");
                     // A refresh replaces the list and a load-more appends to it.
                     if (refresh)
                         data.clear();
                     data.addAll(response.getRows().getList());
+                    // This is the size of the accumulated list.
+                    count.setText("(共" + data.size() + "集)");
                     mp3ListAdapter.notifyDataSetChanged();
                     // A page shorter than 10 marks the end, e.g. 7 rows. If the last page holds
                     // exactly 10, one more request is made and comes back shorter.
