@@ -311,6 +311,12 @@ public class FragmentAlumbCategory extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (refreshLayout == null) return;
+                if (isRefresh) refreshLayout.finishRefresh();
+                else {
+                    curPage--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
