@@ -197,7 +197,7 @@ public class SubTitleHorizontalActivity extends BaseDbActivity implements View.O
                 if(musicInfo.getSubTitleType().equals("3")){
                     // Gson turns the material into a quoted, escaped JavaScript string, so quotes
                     // or line breaks in it cannot break the call; e.g. a"b becomes "a\"b".
-                    webview.loadUrl("javascript:initHtml(" + new Gson().toJson(musicInfo.getMaterial()) + ")");
+                    webview.evaluateJavascript("initHtml(" + new Gson().toJson(musicInfo.getMaterial()) + ")", null);
                     webview.loadUrl("javascript:function\u00a0getSub()" +
                             "{document.getElementById('detail').style.color='#ffffff'};getSub();");
                 }
@@ -274,6 +274,7 @@ public class SubTitleHorizontalActivity extends BaseDbActivity implements View.O
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             // Returning true marks the alert as handled, so page alerts never show a dialog.
+            result.confirm();
             return true;
         }
     };

@@ -54,6 +54,7 @@ public class FragmentIntro extends BaseFragment {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             // Page alerts are consumed here and never shown.
+            result.confirm();
             return true;
         }
     };
@@ -73,7 +74,7 @@ public class FragmentIntro extends BaseFragment {
             if( !TextUtils.isEmpty(introduce)&&wvIntroduce!=null ){
                 // Gson turns the text into a quoted, escaped JS string literal, e.g. a"b becomes
                 // "a\"b".
-                wvIntroduce.loadUrl("javascript:initHtml(" + new Gson().toJson( introduce ) + ")");
+                wvIntroduce.evaluateJavascript("initHtml(" + new Gson().toJson( introduce ) + ")", null);
             }
             super.onPageFinished( view, url );
         }
