@@ -296,6 +296,15 @@ public class FragmentVideoAlumbCategory extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (refreshLayout == null) {
+                    return;
+                }
+                if (redesh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    curPage--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
