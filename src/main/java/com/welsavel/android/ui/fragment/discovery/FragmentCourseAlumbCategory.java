@@ -135,7 +135,7 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
                         @Override
                         public void onResult(boolean isDown) {
                             if (isDown){
-                                showQuanXianTips(new QuanXianCallBack() {
+                                new QuanXianCallBack() {
                                     @Override
                                     public void onResult(boolean isDown) {
                                         if (isDown){
@@ -152,7 +152,7 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
                                             }
                                         }
                                     }
-                                });
+                                }.onResult(true);
                             }
                         }
                     });
@@ -192,6 +192,7 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
      */
     public void checkSelfStudyTimes(int position, boolean itemOrItemChildClick,int type) {
         Map<String, String> map = new HashMap<>();
+        final CourseAlumbResponse.PageData item = data.get(position);
         // position indexes data as it is when the click happens.
         map.put("courseId", data.get(position).getId());
         map.put("albumId", data.get(position).getAlbumId());
@@ -221,27 +222,27 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
                             // Throws NumberFormatException if the course type is not numeric.
                             // Types 0 and 1 open the oral detail screen, 2 to 4 open the poetry
                             // detail screen, and any other value opens nothing.
-                            int itemViewType = Integer.parseInt(data.get(position).getType());
+                            int itemViewType = Integer.parseInt(item.getType());
                             switch (itemViewType) {
                                 case 0:
                                 case 1:
                                     Intent intent = new Intent(getActivity(), OralLanguageDetailActivity.class);
-                                    intent.putExtra("_id", data.get(position).getId());
-                                    intent.putExtra("_courseType", data.get(position).getType());
+                                    intent.putExtra("_id", item.getId());
+                                    intent.putExtra("_courseType", item.getType());
                                     startActivity(intent);
                                     break;
                                 case 2:
                                 case 3:
                                 case 4:
                                     Intent intent1 = new Intent(getActivity(), AncientPoetryDetailActivity.class);
-                                    intent1.putExtra("_id", data.get(position).getId());
-                                    intent1.putExtra("_courseType", data.get(position).getType());
+                                    intent1.putExtra("_id", item.getId());
+                                    intent1.putExtra("_courseType", item.getType());
                                     startActivity(intent1);
                                     break;
                             }
                         }else if (GlobalVariable.APP_FIND_MENU_NAME.equals("单词学习")){
                             Intent intent = new Intent(getActivity(), FollowUpReadActivity.class);
-                            intent.putExtra("_id", data.get(position).getId());
+                            intent.putExtra("_id", item.getId());
                             startActivity(intent);
                         }
 
@@ -250,28 +251,28 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
                         // opens follow-up reading.
                         switch (type){
                             case 0:
-                                int itemViewType = Integer.parseInt(data.get(position).getType());
+                                int itemViewType = Integer.parseInt(item.getType());
                                 switch (itemViewType) {
                                     case 0:
                                     case 1:
                                         Intent intent = new Intent(getActivity(), OralLanguageDetailActivity.class);
-                                        intent.putExtra("_id", data.get(position).getId());
-                                        intent.putExtra("_courseType", data.get(position).getType());
+                                        intent.putExtra("_id", item.getId());
+                                        intent.putExtra("_courseType", item.getType());
                                         startActivity(intent);
                                         break;
                                     case 2:
                                     case 3:
                                     case 4:
                                         Intent intent1 = new Intent(getActivity(), AncientPoetryDetailActivity.class);
-                                        intent1.putExtra("_id", data.get(position).getId());
-                                        intent1.putExtra("_courseType", data.get(position).getType());
+                                        intent1.putExtra("_id", item.getId());
+                                        intent1.putExtra("_courseType", item.getType());
                                         startActivity(intent1);
                                         break;
                                 }
                                 break;
                             default:
                                 Intent intent2 = new Intent(getActivity(), FollowUpReadActivity.class);
-                                intent2.putExtra("_id", data.get(position).getId());
+                                intent2.putExtra("_id", item.getId());
                                 startActivity(intent2);
                                 break;
                         }
@@ -339,6 +340,9 @@ public class FragmentCourseAlumbCategory extends BaseFragment implements View.On
                     } else {
                         refreshLayout.finishLoadMore();
                     }
+                }
+                if (!isRefresh) {
+                    curPage = curPage - 1;
                 }
             }
 
