@@ -134,12 +134,13 @@ public class FragmentListenTestCategory extends BaseFragment implements View.OnC
     /**
      * Asks the server whether this user may still study the course today. The test screen opens
      * only when rows.status is true; otherwise a toast reports that today's study count is used
-     * up. The position is read again from data when the response arrives.
+     * up. The course at position is taken when the check is sent and used when the response arrives.
      */
     public void checkSelfStudyTimes(int position){
+        final CourseAlumbResponse.PageData item = data.get(position);
         Map<String,String> map = new HashMap<>();
-        map.put("courseId",data.get(position).getId());
-        map.put("albumId",data.get(position).getAlbumId());
+        map.put("courseId",item.getId());
+        map.put("albumId",item.getAlbumId());
         request(ApiProvider.getInstance(getContext()).DFService.checkSelfStudyTimes(SetParamsUtil.getRequestBodyfromParam(getContext(),map)), new BaseSubscriber<CheckStatusResponse>(getContext()) {
             @Override
             public void onCompleted() {
@@ -158,13 +159,13 @@ public class FragmentListenTestCategory extends BaseFragment implements View.OnC
                 if(checkStatusResponse.getRows().status){
 
                     ExamInfoModel examInfoModel = new ExamInfoModel();
-                    examInfoModel.setTestPaper(data.get(position).getListenExamJson());
-                    examInfoModel.setTitle(data.get(position).getTitle());
-                    examInfoModel.setLearnType(data.get(position).getLearnType());
-                    examInfoModel.setAlbumId(data.get(position).getAlbumId());
-                    examInfoModel.setCourseId(data.get(position).getId());
-                    examInfoModel.setCourseName(data.get(position).getTitle());
-                    examInfoModel.setAlbumName(data.get(position).getAlbumName());
+                    examInfoModel.setTestPaper(item.getListenExamJson());
+                    examInfoModel.setTitle(item.getTitle());
+                    examInfoModel.setLearnType(item.getLearnType());
+                    examInfoModel.setAlbumId(item.getAlbumId());
+                    examInfoModel.setCourseId(item.getId());
+                    examInfoModel.setCourseName(item.getTitle());
+                    examInfoModel.setAlbumName(item.getAlbumName());
                     Intent intent = new Intent(getContext(),SelectListenTestModeActivity.class);
                     intent.putExtra("listenJson",examInfoModel);
                     getContext().startActivity(intent);
@@ -232,6 +233,10 @@ public class FragmentListenTestCategory extends BaseFragment implements View.OnC
                     else
                         refreshLayout.finishLoadMore();
                 }
+                // A failed load-more steps curPage back, so the next load-more asks for that page
+                // again.
+                if (!showLoading && curPage > 0)
+                    curPage--;
 
             }
 
