@@ -51,7 +51,8 @@ public class DownloadFragment extends BaseFragment {
     private void setupViewPager(ViewPager viewPager) {
         PageAdapter page_adapter = new PageAdapter(getChildFragmentManager());
         page_adapter.addFragment(DownloadingFragment.Companion.newInstance(), getString(R.string.download_processing));
-        page_adapter.addFragment(DownloadedFragment.newInstance(false), getString(R.string.download_complete));
+        boolean isCache = getArguments() != null && getArguments().getBoolean("is_cache", false);
+        page_adapter.addFragment(DownloadedFragment.newInstance(isCache), getString(R.string.download_complete));
         viewPager.setAdapter(page_adapter);
     }
 
