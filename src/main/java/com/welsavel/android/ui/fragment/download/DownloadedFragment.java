@@ -103,7 +103,7 @@ public class DownloadedFragment extends BaseFragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteLocal(String.valueOf(list.get(position).getAlumbId()));
-                return false;
+                return true;
             }
         });
     }
