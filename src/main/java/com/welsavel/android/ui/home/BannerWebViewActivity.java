@@ -41,8 +41,8 @@ public class BannerWebViewActivity extends WebViewActivity {
                 if (url == null) url = "";
                 String host = Uri.parse(url).getHost();
                 if (host == null || (
-                        !host.endsWith("studio-one.example") && !host.endsWith("learnapp.example")
-                        && !host.endsWith("learnapp-cn.example") && !host.endsWith("studio-one-cn.example"))) {
+                        !isHostOf(host, "studio-one.example") && !isHostOf(host, "learnapp.example")
+                        && !isHostOf(host, "learnapp-cn.example") && !isHostOf(host, "studio-one-cn.example"))) {
                     Toast.makeText(this, "不支持打开该链接", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -88,6 +88,10 @@ public class BannerWebViewActivity extends WebViewActivity {
         wvQuestion.loadData(data, "text/html; charset=UTF-8", null);
     }
 
+    private static boolean isHostOf(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_question;
@@ -96,6 +100,7 @@ public class BannerWebViewActivity extends WebViewActivity {
     WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+            result.confirm();
             return true;
         }
     };
@@ -106,7 +111,7 @@ public class BannerWebViewActivity extends WebViewActivity {
             String type = getIntent().getStringExtra("type");
 
             if(!TextUtils.isEmpty(type) && !type.equals("url")){
-                wvQuestion.loadUrl("javascript:initHtml(" + new Gson().toJson(introduce) + ")");
+                wvQuestion.evaluateJavascript("initHtml(" + new Gson().toJson(introduce) + ")", null);
             }
             super.onPageFinished(view, url);
         }
