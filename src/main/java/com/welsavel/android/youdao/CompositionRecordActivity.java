@@ -116,6 +116,7 @@ public class CompositionRecordActivity extends BaseDbActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(true);
                 } else {
+                    curPage -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }

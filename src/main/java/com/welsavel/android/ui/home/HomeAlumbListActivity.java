@@ -77,6 +77,7 @@ public class HomeAlumbListActivity extends BaseDbActivity {
     }
 
     private void getData(boolean isRefresh) {
+        final int prevPage = myCurPage;
         if (isRefresh) {
             myCurPage = 0;
         } else {
@@ -99,6 +100,7 @@ public class HomeAlumbListActivity extends BaseDbActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        myCurPage = prevPage;
                         if (isRefresh) refreshLayout.finishRefresh();
                         else refreshLayout.finishLoadMore();
                     }

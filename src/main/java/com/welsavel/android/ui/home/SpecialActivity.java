@@ -247,7 +247,7 @@ public class SpecialActivity extends BaseDbActivity {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh();
                             } else {
-                                mCurPage--;
+                                curPage--;
                                 refreshLayout.finishLoadMore();
                             }
                         }

@@ -387,6 +387,7 @@ public class SearchActivity extends BaseDbActivity implements View.OnClickListen
                                 refreshLayout.finishRefresh();
                                 refreshLayout.setEnableLoadMore(true);
                             } else {
+                                curPage -= 1;
                                 refreshLayout.finishLoadMore();
                             }
                         }
