@@ -108,7 +108,7 @@ public class RecommendListActivity  extends BaseDbActivity {
                         data.clear();
                         data.addAll(response.getRows());
                         alumbAdapter.notifyDataSetChanged();
-                        if (response.getRows().size() < 10) {
+                        if (response.getRows().size() < mcurPage) {
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                         }
 
