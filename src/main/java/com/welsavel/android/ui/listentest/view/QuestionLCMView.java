@@ -98,6 +98,7 @@ public class QuestionLCMView extends LinearLayout {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                tv_answer.setFocusableInTouchMode(false);
             }
         });
         questionLcmOptionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
