@@ -118,13 +118,16 @@ public class FragmentMissionClose extends BaseFragment {
         SetParamsUtil.ParamsBody paramsBody=new SetParamsUtil.ParamsBody();
         List<SetParamsUtil.ParamsBody.ConditionBean> conditionBeanList=new ArrayList<>();
         SetParamsUtil.ParamsBody.ConditionBean conditionBean=new SetParamsUtil.ParamsBody.ConditionBean();
+        if (conditionTime != null) {
+            conditionBeanList.add(conditionTime);
+        }
         paramsBody.setCondition(conditionBeanList);
         paramsBody.setCurrentPage(mCurPage);
         paramsBody.setPageSize(10);
         List<SetParamsUtil.ParamsBody.SortBean> sortBeanList=new ArrayList<>();
         SetParamsUtil.ParamsBody.SortBean sortBean=new SetParamsUtil.ParamsBody.SortBean();
         // Sorting by assign.createTime descending puts the most recently assigned tasks on page 0;
-        // the condition list is sent empty.
+        // the condition list carries only the chosen time filter, if any.
         sortBean.setColumn("assign.createTime");
         sortBean.setDirection("desc");
         sortBeanList.add(sortBean);
@@ -145,6 +148,9 @@ public class FragmentMissionClose extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!refresh) {
+                    mCurPage--;
+                }
                 if (loading != null) {
                     loading.setVisibility(View.GONE);
                 }
@@ -188,7 +194,7 @@ public class FragmentMissionClose extends BaseFragment {
         });
     }
 
-    SetParamsUtil.ParamsBody.ConditionBean conditionTime=new SetParamsUtil.ParamsBody.ConditionBean();
+    SetParamsUtil.ParamsBody.ConditionBean conditionTime;
     /**
      * Replaces conditionTime with a "like" match of s on createTime, then reloads from page 0.
      */
