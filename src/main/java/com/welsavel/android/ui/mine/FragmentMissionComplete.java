@@ -48,6 +48,7 @@ public class FragmentMissionComplete extends BaseFragment {
     private int mCurPage = 0;
 
     SetParamsUtil.ParamsBody.ConditionBean conditionTime = new SetParamsUtil.ParamsBody.ConditionBean();
+    private boolean hasConditionTime = false;
 
     @Override
     public void initViewAndData() {
@@ -197,6 +198,9 @@ public class FragmentMissionComplete extends BaseFragment {
         conditionBean.setValue("1");
         conditionBean.setOperator("eq");
         conditionList.add(conditionBean);
+        if (hasConditionTime) {
+            conditionList.add(conditionTime);
+        }
         paramsBody.setCondition(conditionList);
 
         paramsBody.setCurrentPage(mCurPage);
@@ -234,6 +238,16 @@ public class FragmentMissionComplete extends BaseFragment {
                         // hence the null checks.
                         if (loading != null)
                             loading.setVisibility(View.GONE);
+                        if (!isRefresh && mCurPage > 0) {
+                            mCurPage--;
+                        }
+                        if (refreshLayout != null) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
@@ -289,6 +303,7 @@ public class FragmentMissionComplete extends BaseFragment {
         conditionTime.setColumn("createTime");
         conditionTime.setOperator("like");
         conditionTime.setValue(s);
+        hasConditionTime = true;
 
         getStudyTask(true);
     }
