@@ -47,6 +47,7 @@ public class FragmentMissionUncomplete extends BaseFragment {
     private int mCurPage = 0;
     List<StudentTaskBean> tmp = new ArrayList<>();
     SetParamsUtil.ParamsBody.ConditionBean conditionTime = new SetParamsUtil.ParamsBody.ConditionBean();
+    private boolean timeChosen = false;
 
     @Override
     public void initViewAndData() {
@@ -108,7 +109,14 @@ public class FragmentMissionUncomplete extends BaseFragment {
     private void getStudyTask(boolean isRefresh) {
         // Without a stored phone, no request is made and mCurPage is left unchanged, so the
         // loading view stays as it is.
-        if (GlobalVariable.getPhone(getActivity()) == null) return;
+        if (GlobalVariable.getPhone(getActivity()) == null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
+            return;
+        }
         if (isRefresh) {
             mCurPage = 0;
         } else {
@@ -125,6 +133,9 @@ public class FragmentMissionUncomplete extends BaseFragment {
         conditionBean.setValue("0");
         conditionBean.setOperator("eq");
         conditionList.add(conditionBean);
+        if (timeChosen) {
+            conditionList.add(conditionTime);
+        }
         paramsBody.setCondition(conditionList);
 
         paramsBody.setCurrentPage(mCurPage);
@@ -160,6 +171,16 @@ public class FragmentMissionUncomplete extends BaseFragment {
                         // The views may already be nulled by unbind when the response arrives.
                         if (loading != null)
                             loading.setVisibility(View.GONE);
+                        if (!isRefresh) {
+                            mCurPage--;
+                        }
+                        if (refreshLayout != null) {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
 
                     @Override
@@ -214,6 +235,7 @@ public class FragmentMissionUncomplete extends BaseFragment {
         conditionTime.setColumn("createTime");
         conditionTime.setOperator("like");
         conditionTime.setValue(s);
+        timeChosen = true;
         getStudyTask(true);
     }
 
