@@ -345,6 +345,9 @@ public class FragmentMoni extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh && curPage > 0) {
+                    curPage--;
+                }
                 if (!FragmentMoni.this.isAdded()) {
                     return;
                 }
@@ -356,6 +359,7 @@ public class FragmentMoni extends BaseFragment {
                     // A failed refresh still leaves load-more enabled.
                     refreshLayout.setEnableLoadMore(true);
                 } else {
+                    tvLoadMore.setText("加载更多");
                     refreshLayout.finishLoadMore();
                 }
             }
