@@ -246,6 +246,8 @@ public class FragmentZhuanxiang extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(true);
                 } else {
+                    curPage--;
+                    tvLoadMore.setText("加载更多");
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -296,6 +298,7 @@ public class FragmentZhuanxiang extends BaseFragment {
      */
     public void checkSelfStudyTimes(final int position, int which) {
         Map<String, String> map = new HashMap<>();
+        final SpokenItemStudyRecordBean bean = mList.get(position);
         map.put("courseId", "" + mList.get(position).getId());
         map.put("albumId", "" + mList.get(position).getCurriculumId());
         request(ApiProvider.getInstance(getContext()).DFService.checkSelfStudyTimes(SetParamsUtil.getRequestBodyfromParam(getContext(), map)), new BaseSubscriber<CheckStatusResponse>(getContext()) {
@@ -313,8 +316,7 @@ public class FragmentZhuanxiang extends BaseFragment {
             @Override
             public void onNext(CheckStatusResponse checkStatusResponse) {
                 super.onNext(checkStatusResponse);
-                // The record is looked up by position only when the response arrives.
-                SpokenItemStudyRecordBean bean = mList.get(position);
+                // The record was captured when the check was requested.
                 if (checkStatusResponse.getRows().status) {
                     if (which == 0) {
                         showDialog("考试资源下载中");
