@@ -89,7 +89,7 @@ public class ListenStudyRecordActivity extends BaseDbActivity {
             public void onCompleted() {
                 super.onCompleted();
                 if (refreshLayout == null) return;
-                if (page == mCurPage) refreshLayout.finishRefresh();
+                if (page == 0) refreshLayout.finishRefresh();
                 else refreshLayout.finishLoadMore();
             }
 
@@ -97,7 +97,7 @@ public class ListenStudyRecordActivity extends BaseDbActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (refreshLayout == null) return;
-                if (page == mCurPage) refreshLayout.finishRefresh();
+                if (page == 0) refreshLayout.finishRefresh();
                 else { mCurPage = page - 1; refreshLayout.finishLoadMore(); }
             }
 
@@ -105,7 +105,7 @@ public class ListenStudyRecordActivity extends BaseDbActivity {
             public void onNext(GetBrowseHistoryListResponse getBrowseHistoryListResponse) {
                 super.onNext(getBrowseHistoryListResponse);
                 if (getBrowseHistoryListResponse != null && getBrowseHistoryListResponse.getRows() != null) {
-                    if (page == mCurPage) mList.clear();
+                    if (page == 0) mList.clear();
 
                     List<GetBrowseHistoryListResponse.StudyRecordData> filtered = filterRows(getBrowseHistoryListResponse.getRows());
 
