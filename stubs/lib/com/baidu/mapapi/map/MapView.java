@@ -34,6 +34,15 @@ public class MapView extends View {
         return map;
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     private double[] project(LatLng p, double zoom) {
         double size = 256 * Math.pow(2, zoom);
         double lat = Math.toRadians(Math.max(-85, Math.min(85, p.latitude)));

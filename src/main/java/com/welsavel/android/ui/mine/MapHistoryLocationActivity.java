@@ -82,6 +82,24 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
         getLocationRule();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     public void getLocationRule() {
         Map<String, String> params = new HashMap<String, String>();
         request(ApiProvider.getInstance(this).DFService.getLocationRule(
@@ -165,6 +183,9 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
                         // The new id is stored before the confirmation chain starts, because that
                         // chain's last OK calls getLocationBetween with it.
                         ruleId = response.getRows().getId();
+                        rl_norule.setVisibility(View.GONE);
+                        mapView.setVisibility(View.VISIBLE);
+                        ll_refresh.setVisibility(View.VISIBLE);
                         showPopOpenLocation();
                     }
                 });
@@ -191,8 +212,11 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
                     public void onNext(LocationHistoryResponse response) {
                         super.onNext(response);
                         // The last row is the newest, so its address is shown. This line and
-                        // drawMyRoute both read rows at the ends of the list, so the list is
-                        // expected to be non-empty.
+                        // drawMyRoute both read rows at the ends of the list, so an empty list
+                        // is skipped.
+                        if (response.getRows().isEmpty()) {
+                            return;
+                        }
                         tv_address.setText(response.getRows().get(response.getRows().size() - 1).getAddress());
                         drawMyRoute(response);
                     }
@@ -230,7 +254,8 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
 
     @Override
     @OnClick({R.id.tv_close_location,
-            R.id.ll_select_time})
+            R.id.ll_select_time,
+            R.id.ll_refresh})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_select_time:
@@ -348,6 +373,7 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                backgroundAlpha(1f);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -359,11 +385,10 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The next popup dims the window before this one closes. This popup's dismiss
-                // listener does nothing, so the dim carries over to the next popup, whose dismiss
-                // restores it.
-                showPopOpenLocationSure();
+                // This popup closes first, so its dismiss restores the window before the next
+                // popup dims it again; the next popup's dismiss restores it.
                 popupWindow.dismiss();
+                showPopOpenLocationSure();
             }
         });
         backgroundAlpha(0.5f);
@@ -507,15 +532,17 @@ public class MapHistoryLocationActivity extends BaseDbActivity implements View.O
             textureIndexs.add(0);
         }
 
-        PolylineOptions polylineOptions = new PolylineOptions()
-                .textureIndex(textureIndexs)
-                .customTextureList(textures)
-                .dottedLine(true)
-                .color(0xAAFF0000)
-                .width(15)
-                .points(points);
+        if (points.size() >= 2) {
+            PolylineOptions polylineOptions = new PolylineOptions()
+                    .textureIndex(textureIndexs)
+                    .customTextureList(textures)
+                    .dottedLine(true)
+                    .color(0xAAFF0000)
+                    .width(15)
+                    .points(points);
 
-        mBaiduMap.addOverlay(polylineOptions);
+            mBaiduMap.addOverlay(polylineOptions);
+        }
         //起点终点图标
         BitmapDescriptor bitmapDescriptorStart = BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_start);
         MarkerOptions optionsStart = new MarkerOptions()

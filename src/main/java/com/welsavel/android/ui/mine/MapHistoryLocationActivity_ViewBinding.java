@@ -23,6 +23,7 @@ public class MapHistoryLocationActivity_ViewBinding implements Unbinder {
 
     private View view7f090d2e;
     private View view7f0907b5;
+    private View view7f090d43;
 
     @UiThread
     public MapHistoryLocationActivity_ViewBinding(MapHistoryLocationActivity target) {
@@ -60,6 +61,14 @@ public class MapHistoryLocationActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.ll_refresh, "method 'onClick'");
+        view7f090d43 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override
@@ -81,5 +90,7 @@ public class MapHistoryLocationActivity_ViewBinding implements Unbinder {
         view7f090d2e = null;
         view7f0907b5.setOnClickListener(null);
         view7f0907b5 = null;
+        view7f090d43.setOnClickListener(null);
+        view7f090d43 = null;
     }
 }
