@@ -68,6 +68,24 @@ public class MapHistoryLocationTempActivity extends BaseDbActivity implements Vi
     public int getLayoutId() {
         return R.layout.activity_map_history_location_temp;
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
     @Override
     public void initViewAndData() {
         setCenterText("历史轨迹");
@@ -154,9 +172,9 @@ public class MapHistoryLocationTempActivity extends BaseDbActivity implements Vi
             @Override
             public void onNext(MapLocationResponse mapLocationResponse) {
                 super.onNext(mapLocationResponse);
-                // Only a null rows list gets the empty message; an empty list is passed on to
-                // drawMyRoute.
-                if(mapLocationResponse.getRows()==null){
+                // A null or empty rows list gets the empty message; otherwise the rows are passed
+                // on to drawMyRoute.
+                if(mapLocationResponse.getRows()==null||mapLocationResponse.getRows().isEmpty()){
                     ToastUtil.toastShortMessage("暂无相关历史轨迹");
                 }else{
                     drawMyRoute(mapLocationResponse);
@@ -231,10 +249,12 @@ public class MapHistoryLocationTempActivity extends BaseDbActivity implements Vi
             textureIndexs.add(0);
         }
 
-        OverlayOptions ooPolyline = new PolylineOptions().width(15)
-                .color(0xaaFF0000).dottedLine(true).points(points).customTextureList(bitmapDescriptors).textureIndex(textureIndexs);
-        // 将折线加入地图
-        mBaiduMap.addOverlay(ooPolyline);
+        if(points.size()>=2){
+            OverlayOptions ooPolyline = new PolylineOptions().width(15)
+                    .color(0xaaFF0000).dottedLine(true).points(points).customTextureList(bitmapDescriptors).textureIndex(textureIndexs);
+            // 将折线加入地图
+            mBaiduMap.addOverlay(ooPolyline);
+        }
         //将起始位置标记
         BitmapDescriptor startbitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_start);
         OverlayOptions startoption = new MarkerOptions()
