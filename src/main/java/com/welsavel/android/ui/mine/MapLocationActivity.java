@@ -204,4 +204,25 @@ public class MapLocationActivity extends BaseDbActivity implements View.OnClickL
                 break;
         }
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timeDisposable != null && !timeDisposable.isDisposed()) {
+            timeDisposable.dispose();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 }
