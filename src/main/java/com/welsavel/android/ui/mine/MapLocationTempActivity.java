@@ -100,6 +100,24 @@ public class MapLocationTempActivity extends BaseDbActivity implements View.OnCl
         return R.layout.activity_map_location_temp;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_history})
     @Override
     public void onClick(View v) {
