@@ -397,6 +397,9 @@ public class SpokenAlumbTaskDetailActivity extends BaseDbActivity {
      * the state from the server. On error nothing changes.
      */
     private void cancelCollection() {
+        if (GlobalVariable.getLoginUser() == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("authorRole", "" + GlobalVariable.getLoginUser().getRole());
         map.put("authorId", "" + GlobalVariable.getLoginUser().getId());
@@ -429,6 +432,9 @@ public class SpokenAlumbTaskDetailActivity extends BaseDbActivity {
      * count and re-checks the state.
      */
     private void collection() {
+        if (GlobalVariable.getLoginUser() == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("authorRole", "" + GlobalVariable.getLoginUser().getRole());
         map.put("authorId", "" + GlobalVariable.getLoginUser().getId());
