@@ -454,7 +454,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
                 if (data == null || data.getCode() != 200) {
                     dismissDialog();
                     isLearningClicking = false;
-                    showToast(data.getMessage());
+                    if (data != null) showToast(data.getMessage());
                     return;
                 }
                 // A closed task stops here without a toast.
@@ -631,6 +631,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissDialog();
+                isLearningClicking = false;
             }
 
             @Override
@@ -693,6 +694,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissDialog();
+                isLearningClicking = false;
             }
 
             @Override
@@ -1064,6 +1066,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
         ((TextView) contentView.findViewById(R.id.title)).setText(tips);
         // Passing true makes the popup focusable, so it takes input while shown.
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        final boolean[] handled = {false};
 
         TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
         TextView tv_sure = contentView.findViewById(R.id.tv_sure);
@@ -1072,6 +1075,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
             public void onClick(View view) {
                 // The refusal is reported before the popup closes, so the caller can reset its
                 // state.
+                handled[0] = true;
                 quanXianCallBack.onResult(false);
                 popupWindow.dismiss();
             }
@@ -1079,6 +1083,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                handled[0] = true;
                 popupWindow.dismiss();
                 if (type == 0) {
                     XXPermissions.with(StudyMissionListActivity.this).permission("android.permission.CAMERA").permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
@@ -1179,6 +1184,9 @@ public class StudyMissionListActivity extends BaseDbActivity {
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             public void onDismiss() {
+                if (!handled[0]) {
+                    quanXianCallBack.onResult(false);
+                }
             }
         });
         //居中显示
