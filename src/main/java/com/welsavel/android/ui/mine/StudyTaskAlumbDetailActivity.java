@@ -1,6 +1,7 @@
 package com.welsavel.android.ui.mine;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -98,6 +99,8 @@ public class StudyTaskAlumbDetailActivity extends BaseDbActivity {
 
     private GetAlumbListResponse alumbDetailData;
 
+    private Drawable addColletionBg;
+
     // 标签颜色
     int[] ranColor = {0xFF6DAFFA, 0xFF6DAFFA, 0xFF6DAFFA};
 
@@ -133,6 +136,7 @@ public class StudyTaskAlumbDetailActivity extends BaseDbActivity {
             return;
         }
 
+        addColletionBg = addColletion.getBackground();
         getAlumbDetail();
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -280,7 +284,7 @@ public class StudyTaskAlumbDetailActivity extends BaseDbActivity {
                     flowLayoutTv.setText(s);
                     // Colors cycle by position. With three entries, tag 4 uses index 1.
                     bgView.setBackgroundColor(ranColor[position % ranColor.length]);
-                    flowLayoutTv.setTextColor(ranColor[position % ranColor.length]);
+                    flowLayoutTv.setTextColor(Color.WHITE);
                     return rootview;
                 }
             });
@@ -361,10 +365,10 @@ public class StudyTaskAlumbDetailActivity extends BaseDbActivity {
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                // Only the icon and text are reset here. The collected background set earlier
-                // stays in place.
+                // The icon, text and the original background are restored here.
                 addColletionIcon.setVisibility(View.VISIBLE);
                 addColletionText.setText("收藏");
+                addColletion.setBackground(addColletionBg);
             }
         });
     }
