@@ -1,7 +1,9 @@
 package com.welsavel.android.ui.music.playqueue
 
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welsavel.android.R
@@ -32,6 +34,9 @@ class PlayQueueAdapter constructor(musicList: List<Music>) : BaseItemDraggableAd
         helper.getView<View>(R.id.iv_resource).setVisibility(View.GONE)
         if (item.cover != null) {
             CoverLoader.loadImageView(mContext, item, helper.getView(R.id.iv_cover))
+        } else {
+            Glide.with(mContext.applicationContext).clear(helper.getView<ImageView>(R.id.iv_cover))
+            helper.setImageResource(R.id.iv_cover, R.drawable.ph_image)
         }
     }
 }
