@@ -48,7 +48,7 @@ class PlayQueueDialog : BottomSheetDialogFragment() {
         val dialog = dialog
         dialog?.setCanceledOnTouchOutside(true)
         val win = dialog?.window
-        // Registered in onStart and removed only in dismiss(). Each event redraws the whole list.
+        // Registered in onStart and removed in onStop and dismiss(). Each event redraws the whole list.
         RxBus.getDefault().subscribe(this) {
             mAdapter?.notifyDataSetChanged()
         }
@@ -147,6 +147,11 @@ class PlayQueueDialog : BottomSheetDialogFragment() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        RxBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
