@@ -280,7 +280,7 @@ public class AudioPlayerDelegate implements PlayerInterface {
 
     @Override
     public boolean isPrepared() {
-        return mPlayer.isPrepared();
+        return mPlayer != null && mPlayer.isPrepared();
     }
 
     @Override
