@@ -63,12 +63,14 @@ public class DataCleanManager {
             File internalDir = new File(appRootPath, cacheName);
             if (internalDir.exists()) {
                 // false keeps the cache folder itself and removes only its contents.
-                deleteDir(internalDir, false);
+                if (!deleteDir(internalDir, false)) {
+                    throw new IllegalStateException("Failed to clear " + internalDir.getAbsolutePath());
+                }
             }
-            // Wipes every row of both tables on each pass, whether or not the folder exists.
-            LitePal.deleteAll(TasksManagerModel.class);
-            LitePal.deleteAll(Music.class);
         }
+        // Wipes every row of both tables once all folders are cleared.
+        LitePal.deleteAll(TasksManagerModel.class);
+        LitePal.deleteAll(Music.class);
     }
 
     /**
@@ -200,8 +202,8 @@ public class DataCleanManager {
     }
 
     /**
-     * The callback is read only after clearing finishes, so onComplete fires only when clearing
-     * succeeded. With no CacheTask, nothing is cleared and no callback runs.
+     * The callback is read before clearing starts, so onComplete reports both success and
+     * failure. With no CacheTask, nothing is cleared and no callback runs.
      */
     private static class DeleteAsyncTask extends AsyncTask<CacheTask, Integer, Boolean> {
 
@@ -211,11 +213,11 @@ public class DataCleanManager {
         protected Boolean doInBackground(CacheTask... types) {
             try {
                 if (types != null && types.length > 0) {
-                    clearAllCacheInner();
                     mCallback = types[0].callback;
+                    clearAllCacheInner();
                 }
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, e.getMessage(), e);
                 return false;
             }
 
