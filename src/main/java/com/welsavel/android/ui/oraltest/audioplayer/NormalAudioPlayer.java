@@ -174,7 +174,12 @@ class NormalAudioPlayer implements PlayerInterface,
             mPlayer.reset();
             isPrepared = false;
         } else {
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
+            mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            bindListeners();
         }
     }
 
@@ -210,12 +215,14 @@ class NormalAudioPlayer implements PlayerInterface,
             mCompletionListener.onCompletion();
         }
         isPrepared = false;
+        cancelTimer();
     }
 
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         isPrepared = false;
+        cancelTimer();
         // Returning false lets MediaPlayer follow up with onCompletion.
         return mErrorListener != null && mErrorListener.onError(what, extra);
     }
