@@ -64,7 +64,7 @@ public class MKDownloader {
         //3.4 如果之前下载过，并且原始资源未更新，则直接使用
         if (TextUtils.isEmpty(downloadUrl)) {
             download();
-        } else if (!mPaper.downloadUrl.equals(downloadUrl)) {
+        } else if (!downloadUrl.equals(mPaper.downloadUrl)) {
             download();
         } else if (mPaperExisted) {
             mCallback.onHasResource();
