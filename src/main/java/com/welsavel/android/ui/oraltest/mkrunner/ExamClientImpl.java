@@ -264,6 +264,9 @@ class ExamClientImpl implements IExamClient {
      * Sets the next and previous buttons from the director's position; runs on every step change.
      */
     private void changeBottom() {
+        if (mMKPage == null) {
+            return;
+        }
         if (mPaperDirector.canNext()) {
             if (!mPaperDirector.canNextPage() && !mPaperDirector.canNextStep()) {//最后同时也是最后一个sec
                 mMKPage.enableNextBtn(true);
@@ -295,10 +298,11 @@ class ExamClientImpl implements IExamClient {
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             try {
                 File file = new File(Director.getInstance().getRootPath());
+                boolean deleted = true;
                 if (file.exists()) {
-                    FileUtils.deleteAllInDir(file);
+                    deleted = FileUtils.deleteAllInDir(file);
                 }
-                emitter.onNext(true);
+                emitter.onNext(deleted);
             } catch (Exception e) {
                 e.printStackTrace();
                 emitter.onNext(false);
