@@ -102,6 +102,7 @@ class PageDirector implements OnStepRuntimeCallback {
             } catch (ClassNotFoundException e) {
                 LogUtils.e("[PageDirector] loadScriptView=>can't not find " + pageInfo.pageName);
                 e.printStackTrace();
+                mCurPage = null;
                 return;
             }
 
@@ -119,6 +120,7 @@ class PageDirector implements OnStepRuntimeCallback {
                 mCurPage.setSectionInfo(mSectionInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                mCurPage = null;
             }
 
         }
