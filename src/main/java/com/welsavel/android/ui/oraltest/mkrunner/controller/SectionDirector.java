@@ -132,8 +132,11 @@ class SectionDirector implements OnPageRuntimeCallback{
      */
     public void getExamStep(ResultStore storeData){
         OralTestResult result = storeData.getResult();
-        // With no result or no section map, this returns without loading any page.
-        if (result == null || result.sectionResultList == null) return;
+        // With no result or no section map, this starts from page 0.
+        if (result == null || result.sectionResultList == null) {
+            loadPage(0);
+            return;
+        }
 
         // 用子题 evalResult == null 计算续考点
         SectionResult sectionResult = result.sectionResultList.get(mSectionInfo.id);
