@@ -193,6 +193,7 @@ public class MKMediaView extends FrameLayout implements IMKMediaView {
                 if (mViewStatus == MKMediaStatus.WORK_PAUSED) {
                     mPauseStatus = PAUSE_PLAY;
                     setMediaStatus(MKMediaStatus.WORK_NEXT);
+                    return;
                 }
                 onPlayEnd();
             }
@@ -241,6 +242,8 @@ public class MKMediaView extends FrameLayout implements IMKMediaView {
             mMediaPlayer.prepareAsync(path);
         } catch (Exception e) {
             e.printStackTrace();
+            onPlayEnd();
+            return;
         }
 
         setMediaStatus(MKMediaStatus.WORKING);
@@ -392,7 +395,7 @@ public class MKMediaView extends FrameLayout implements IMKMediaView {
         printLog("continueTask()");
         // WORK_NEXT means an end event arrived during the pause; it is replayed rather than
         // resuming the finished task.
-        if (mViewStatus == MKMediaStatus.WORK_NEXT) {
+        if (mViewStatus == MKMediaStatus.WORK_NEXT || mViewStatus == MKMediaStatus.WORK_NEED_NEXT) {
             continueNextTask();
             return;
         }
