@@ -374,10 +374,10 @@ public abstract class BaseScriptView extends LinearLayout implements API_SetQues
                     int timer = 0;
                     @Override
                     public void onGlobalLayout() {
-                        // Acts on the first layout pass only. The listener stays registered and
-                        // ignores later passes.
+                        // Acts on the first layout pass only, then unregisters itself.
                         if (timer > 0) return;
                         timer += 1;
+                        tvEssentialQuestion.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         int height = tvEssentialQuestion.getHeight();
                         int lineH = tvEssentialQuestion.getLineHeight();
                         int lineCount = tvEssentialQuestion.getLineCount();
