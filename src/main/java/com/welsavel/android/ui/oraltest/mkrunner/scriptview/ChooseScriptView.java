@@ -65,9 +65,20 @@ public class ChooseScriptView extends BaseScriptView implements IChooseScriptVie
 
     @Override
     public void finishWork() {
-        // Stops further answering by disabling the question container once the step's work is
-        // done.
-        mChoiceViewGroup.setEnabled(false);
+        // Stops further answering by disabling the question views and the sort selector, with all
+        // their children, once the step's work is done.
+        setEnabledDeep(mChoiceViewGroup, false);
+        setEnabledDeep(mSortSelector, false);
+    }
+
+    private void setEnabledDeep(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledDeep(group.getChildAt(i), enabled);
+            }
+        }
     }
 
     @Override
