@@ -61,7 +61,7 @@ public class TitleScriptView extends BaseScriptView implements ITitleScriptView 
                 contentTxt1.setText(transText[1]);
             } else {
                 // contentTxt1 keeps whatever text it had before.
-                contentTxt.setText(transText[0]);
+                contentTxt.setText(transText.length > 0 ? transText[0] : "");
             }
 
         }
