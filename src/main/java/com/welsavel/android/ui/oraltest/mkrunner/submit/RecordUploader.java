@@ -92,7 +92,7 @@ class RecordUploader {
                     new OnUploadListener() {
                         @Override
                         public void onSuccess() {
-                            synchronized (this) {
+                            synchronized (RecordUploader.this) {
                                 doneCount++;
                                 successCount++;
                                 if (mDialog != null) {
@@ -128,7 +128,7 @@ class RecordUploader {
 
                         @Override
                         public void onFailed() {
-                            synchronized (this) {
+                            synchronized (RecordUploader.this) {
                                 doneCount++;
                                 if (doneCount == tasks.size()) {
                                     if (mDialog != null) {
