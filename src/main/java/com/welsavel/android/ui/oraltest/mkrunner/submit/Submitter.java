@@ -258,7 +258,7 @@ public class Submitter {
             // Precedence is "test" first, then "exercise", then bizType. These set the section
             // type to "0", "1" or bizType itself. Only completionMethod is lowercased, so bizType
             // has to match its lowercase form. If none match, nothing is reported.
-            if (!completionMethod.toLowerCase().contains("test") && !completionMethod.toLowerCase().contains(bizType) && !completionMethod.toLowerCase().contains("exercise")) {
+            if (!completionMethod.toLowerCase().contains("test") && (bizType == null || !completionMethod.toLowerCase().contains(bizType)) && !completionMethod.toLowerCase().contains("exercise")) {
                 return;
             } else if (completionMethod.toLowerCase().contains("test")) {
                 taskRecordDetailBean.setSectionType("0");
