@@ -180,8 +180,12 @@ public class UploadFailRecorder {
     private static void reportNext(Context context, List<String> lines, int index,
                                    List<String> failed) {
         // The stored value is rewritten only here, after the last entry. It is replaced by the
-        // lines that were not confirmed, or by "" when all were.
+        // lines that were not confirmed plus any recorded meanwhile, or by "" when none remain.
         if (index >= lines.size()) {
+            List<String> current = parseLines(RxSPTool.getString(context, SP_KEY));
+            if (current.size() > lines.size()) {
+                failed.addAll(current.subList(lines.size(), current.size()));
+            }
             // 所有条目处理完毕，覆写 SP 为 failed 列表（可能为空）
             if (failed.isEmpty()) {
                 RxSPTool.putString(context, SP_KEY, "");
