@@ -51,7 +51,7 @@ public class ObsMgr {
     }
 
     /**
-     * Holds one Disposable per taskId. A retry with the same taskId replaces the earlier entry.
+     * Holds one Disposable per taskId while its PUT and HEAD run; the entry is removed when they end.
      */
     private HashMap<String, Disposable> mUploadDisposables = new HashMap<>();
     /**
@@ -213,6 +213,7 @@ public class ObsMgr {
                         }
                     } else {
                         LogUtil.e("ObsMgr", "PUT failed code=" + (putResponse != null ? putResponse.code() : "null"));
+                        if (putResponse != null) putResponse.close();
                         emitter.onError(new Throwable("PUT_FAILED_" + (putResponse != null ? putResponse.code() : "null")));
                     }
                 } catch (Exception e) {
@@ -237,6 +238,7 @@ public class ObsMgr {
 
                     @Override
                     public void onError(Throwable e) {
+                        mUploadDisposables.remove(taskId);
                         LogUtil.e("ObsMgr", "PUT onError retry=" + retryCount + " msg=" + e.getMessage());
                         // retryCount values 0, 1 and 2 schedule another round. At 3 the upload
                         // gives up and calls onFailed.
@@ -254,6 +256,7 @@ public class ObsMgr {
 
                     @Override
                     public void onComplete() {
+                        mUploadDisposables.remove(taskId);
                         LogUtil.d("ObsMgr", "PUT complete, onSuccess(serverUrl)");
                         // Reports the object URL from the presign response, not the upload URL.
                         if (listener != null) listener.onSuccess(serverUrl);
