@@ -238,6 +238,7 @@ public class MKReportActivity extends BaseDbActivity {
             }
 
             if (reportPage != null) {
+                reportPages.add(reportPage);
                 mReportListView.addView(reportPage,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // Every page is followed by a divider, the last one included.
