@@ -85,7 +85,7 @@ public class ReportScoreDetailActivity extends BaseDbActivity  {
             public void onTagClick(SectionResult sectionResult) {
                 showContentView(sectionResult);
                 oralTestTypeTitleAdapter.setChecked(sectionResult.title);
-                mScrollView.scrollBy(0,0);
+                mScrollView.scrollTo(0,0);
             }
         });
     }
