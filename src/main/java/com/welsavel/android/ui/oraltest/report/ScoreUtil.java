@@ -13,9 +13,8 @@ public class ScoreUtil {
             score = 0;
         }
         try{
-            // The float is widened to double first, so its binary value is rounded: 2.35f gives
-            // 2.3, and 85.0 ends as "85".
-            tempScore = "" + BigDecimal.valueOf(score).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+            // Float.toString keeps the printed value, so 2.35f gives 2.4, and 85.0 ends as "85".
+            tempScore = "" + new BigDecimal(Float.toString(score)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
             // Zeros are stripped only after a decimal point, so 100 stays 100.
             if(tempScore.indexOf(".") > 0){
                 tempScore = tempScore.replaceAll("0+?$", "");//去掉多余的0
