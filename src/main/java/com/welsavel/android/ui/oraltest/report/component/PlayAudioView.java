@@ -172,6 +172,7 @@ public class PlayAudioView extends LinearLayout implements PlayerInterface.OnErr
             if (mediaPlayerInstance.getOnCompletionListener() != null) {
                 mediaPlayerInstance.getOnCompletionListener().onCompletion();
             }
+            setStatus(ViewStatus.LOADING);
 
             try {
                 mediaPlayerInstance.setOnPreparedListener(this);
@@ -189,6 +190,10 @@ public class PlayAudioView extends LinearLayout implements PlayerInterface.OnErr
     }
 
     private void stopPlay() {
+        if (mediaPlayerInstance != null && mediaPlayerInstance.getOnCompletionListener() != this) {
+            startPlay();
+            return;
+        }
         setStatus(ViewStatus.IDLE);
         if (mediaPlayerInstance != null) {
             mediaPlayerInstance.stop();
@@ -228,9 +233,7 @@ public class PlayAudioView extends LinearLayout implements PlayerInterface.OnErr
 
 
     public void setEnable(boolean enable) {
-        if (!enable) {
-            setClickable(false);
-        }
+        setClickable(enable);
     }
 
     @Override
