@@ -124,8 +124,8 @@ public class SOAItemView extends LinearLayout {
         if (!StringUtils.isEmpty(queInfo.standardAnswer)
                 || (queInfo.referenceAnswer != null && !queInfo.referenceAnswer.isEmpty())) {
             List<String> stringList = new ArrayList<>();
-            if (isShowColor) {
-                // 显示彩色单词时，始终使用 standardAnswer（完整答案）
+            if (isShowColor && !StringUtils.isEmpty(queInfo.standardAnswer)) {
+                // 显示彩色单词时，使用 standardAnswer（完整答案）
                 for (String str : queInfo.standardAnswer.replaceAll("1\\.", "").split("\\|")) {
                     if (!str.trim().isEmpty()) {
                         stringList.add(str.trim());
@@ -190,7 +190,7 @@ public class SOAItemView extends LinearLayout {
         
         if (queInfo.evalResult != null && !TextUtils.isEmpty(queInfo.evalResult.soundID)) {
             String localAudioPath = MKPathUtil.getRecordLocalPath(queInfo.evalResult.soundID);
-            bAudioView.setParams(localAudioPath, StringUtils.isEmpty(queInfo.evalResult.soundID) ? null :
+            bAudioView.setParams(localAudioPath, StringUtils.isEmpty(queInfo.recordObsPath) ? null :
                             MKPathUtil.getRecordUrl(queInfo.recordObsPath), "我的回答");
         } else {
             // With no recording, the player is labelled as unanswered and disabled.
