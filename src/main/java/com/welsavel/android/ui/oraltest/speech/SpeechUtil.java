@@ -8,8 +8,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class SpeechUtil {
+
+    private static final ExecutorService WRITE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     /**
      * ONLY_CHIVOX always picks CHIVOX. Otherwise word, sentence and read_chapter use TENCENT and
@@ -35,9 +39,9 @@ public class SpeechUtil {
      * 写音频到文件
      */
     public static synchronized void writeAudioData(final byte[] buffer, final String path, final boolean isAppend, final boolean isNewLine) {
-        // The write runs on a new thread, so the file may not be written yet when this returns.
-        // Writes from separate calls may also finish in any order.
-        new Thread(new Runnable() {
+        // The write runs on a background thread, so the file may not be written yet when this returns.
+        // Writes from separate calls run one at a time, in call order.
+        WRITE_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 File file = new File(path);
@@ -84,7 +88,7 @@ public class SpeechUtil {
                     }
                 }
             }
-        }).start();
+        });
     }
 
     /**
@@ -111,7 +115,7 @@ public class SpeechUtil {
             for (int i = 0; i < audioData.length - 1; i++) {
                 // Low byte plus high byte times 256. For example, bytes 16 and 1 give 16 + 256 =
                 // 272.
-                amData = (audioData[i] + audioData[i + 1] * 256);
+                amData = ((audioData[i] & 0xFF) + audioData[i + 1] * 256);
                 mean += amData;
                 // Together with the loop's i++, this steps 2 bytes per sample. An odd trailing
                 // byte is ignored.
@@ -126,7 +130,7 @@ public class SpeechUtil {
 
             // 偏差平方（右移9位）之和，再取平均值
             for (int i = 0; i < audioData.length - 1; i++) {
-                int value = (int) (audioData[i] + audioData[i + 1] * 256 - amplitudeAve);
+                int value = (int) ((audioData[i] & 0xFF) + audioData[i + 1] * 256 - amplitudeAve);
                 // Each squared deviation is shifted right by 9 bits, which divides it by 512. For
                 // example, a deviation of 1024 gives 1048576 >> 9 = 2048.
                 volRageH += (long) ((value) * (value) >> 9);
