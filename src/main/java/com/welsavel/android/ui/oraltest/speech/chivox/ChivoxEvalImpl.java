@@ -78,7 +78,7 @@ public class ChivoxEvalImpl implements IEvalInput {
             AnswerResult answerResult = new Gson().fromJson(answer
                     , AnswerResult.class);
             String answerStr = "";
-            for (int i = 0; i < answerResult.getAnswers().size(); i++) {
+            for (int i = 0; answerResult != null && i < answerResult.getAnswers().size(); i++) {
                 answerStr += answerResult.getAnswers().get(i) + "|";
             }
             answer = answerStr;
@@ -139,6 +139,9 @@ public class ChivoxEvalImpl implements IEvalInput {
 
         @Override
         public void onRecordEnd(String result) {
+            if (isCanceled) {
+                return;
+            }
             // Scores default to 0, so a result with no "result" object still reaches the callback.
             // In that case engineType, evalType and soundID stay unset.
             EvalResult evalResult = new EvalResult();
