@@ -17,6 +17,7 @@ import com.tencent.taisdk.TAIError;
 import com.tencent.taisdk.TAIOralEvaluation;
 import com.tencent.taisdk.TAIOralEvaluationCallback;
 import com.tencent.taisdk.TAIOralEvaluationData;
+import com.tencent.taisdk.TAIOralEvaluationEvalMode;
 import com.tencent.taisdk.TAIOralEvaluationListener;
 import com.tencent.taisdk.TAIOralEvaluationParam;
 import com.tencent.taisdk.TAIOralEvaluationRet;
@@ -66,7 +67,6 @@ public class TencentEvalImpl implements IEvalInput {
                     break;
                 case MSG_EVAL_SUCCESS:              // 评测成功
                     if (mCallback != null) {
-                        mCallback.onMp3Saved(mInputEvalParams.recordMp3File);
                         // The result is the EvalResult built in the listener once the SDK reports
                         // bEnd.
                         mCallback.onEvalResult((EvalResult) msg.obj);
@@ -194,7 +194,7 @@ public class TencentEvalImpl implements IEvalInput {
         this.mCallback = callback;
         this.mInputEvalParams = evalParams;
         //根据不同的评测类型，选择对应的评测模式
-        mTAIParams.evalMode = mInputEvalParams.evalType.toTencentEvalMode();
+        mTAIParams.evalMode = tencentEvalMode();
         // A negative mode means the evalType has no engine mode; recording is not started.
         if (mTAIParams.evalMode < 0) {
             return false;
@@ -240,6 +240,19 @@ public class TencentEvalImpl implements IEvalInput {
         }
 
         return true;
+    }
+
+    private int tencentEvalMode() {
+        switch (mInputEvalParams.evalType) {
+            case word:
+                return TAIOralEvaluationEvalMode.WORD;
+            case sentence:
+                return TAIOralEvaluationEvalMode.SENTENCE;
+            case read_chapter:
+                return TAIOralEvaluationEvalMode.PARAGRAPH;
+            default:
+                return -1;
+        }
     }
 
     @Override
