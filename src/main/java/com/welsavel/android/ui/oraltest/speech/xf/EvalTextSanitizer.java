@@ -196,7 +196,8 @@ public class EvalTextSanitizer {
         // ===== 第二部分：去除重音符号（变音标记）=====
         // NFD 分解：é→e + U+0301，å→a + U+030A，ñ→n + U+0303 等
         // \p{M} = Unicode Mark 类（Mn+Mc+Me）覆盖所有变音符号
-        s = Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        // ≠ 经 NFD 分解为 = + U+0338，先合回 ≠，以免去除变音标记后变为 =
+        s = Normalizer.normalize(s, Normalizer.Form.NFD).replace("=\u0338", "≠").replaceAll("\\p{M}", "");
 
         // ===== 第三部分：特殊英文规则 =====
         // 后跟数字的 No. → number
