@@ -187,6 +187,8 @@ public class XfEvalImpl implements IEvalInput {
         mParam = param;
         mText = text;
         mCallback = callback;
+        // 上次会话的录音不属于本次评测
+        mRecordFilePath = null;
 
         // 密钥已就绪直接录音
         if (isSecretReady()) {
