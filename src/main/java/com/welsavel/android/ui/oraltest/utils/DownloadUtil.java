@@ -108,12 +108,18 @@ public class DownloadUtil {
                         }
                         append = true;
                     } else {
-                        // Any other status carries the whole body, so the file is overwritten and
-                        // progress counts from zero.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            listener.onFailed();
+                            return;
+                        }
+                        // Any other successful status carries the whole body, so the file is
+                        // overwritten and progress counts from zero.
                         downloadedLength = 0;
                     }
                     inputStream = response.body().byteStream();
-                    totalLength = downloadedLength + response.body().contentLength();
+                    long contentLength = response.body().contentLength();
+                    totalLength = contentLength < 0 ? -1 : downloadedLength + contentLength;
                     fileOutputStream = new FileOutputStream(file, append);
 
                     while ((len = inputStream.read(buf)) != -1) {
@@ -121,7 +127,9 @@ public class DownloadUtil {
                         currentLength += len;
                         // Progress covers the whole file, e.g. 500 bytes already on disk plus 250
                         // read, out of 1000, gives 75.
-                        listener.onProgress((int) ((downloadedLength + currentLength) * 1.0f / totalLength * 100));
+                        if (totalLength > 0) {
+                            listener.onProgress((int) ((downloadedLength + currentLength) * 1.0f / totalLength * 100));
+                        }
                     }
                     fileOutputStream.flush();
                     listener.onSuccess();
