@@ -38,7 +38,7 @@ public class MKPathUtil {
         String fileName = rootPath + File.separator + userId + File.separator + paperId;
         if (!FileUtils.isFileExists(fileName)) FileUtils.createOrExistsDir(fileName);
 
-        return fileName;
+        return fileName + File.separator + FileUtils.getFileName(imageUrl);
     }
 
     //  录制
