@@ -89,6 +89,9 @@ public class ScrollWebView extends WebView   implements NestedScrollingChild {
                 mChange = false;
                 downx = ev.getX();
                 downy = ev.getY();
+                if (downEvent != null) {
+                    downEvent.recycle();
+                }
                 downEvent = MotionEvent.obtain(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -116,7 +119,7 @@ public class ScrollWebView extends WebView   implements NestedScrollingChild {
                 int dyUnconsumed = dy - dyConsumed;
 
                 //上面我们通知了要滚动的距离，这里我们给消耗的距离和未分发的距离
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, mScrollOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
                     mLastMotionY -= mScrollOffset[1];
                     vtev.offsetLocation(0, mScrollOffset[1]);
                     mNestedYOffset += mScrollOffset[1];
@@ -138,8 +141,11 @@ public class ScrollWebView extends WebView   implements NestedScrollingChild {
                     // the WebView does not act on the same movement too.
                     if(!mChange){
                         mChange = true;
-                        super.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0));
+                        MotionEvent cancelEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
+                        super.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
+                    vtev.recycle();
                 }
                 // Moves return here and skip the shared tail. The result is true only when the
                 // WebView handled the move.
@@ -153,6 +159,7 @@ public class ScrollWebView extends WebView   implements NestedScrollingChild {
                 result = super.onTouchEvent(ev);
                 break;
         }
+        vtev.recycle();
         return result;
     }
 
