@@ -21,8 +21,8 @@ class ItemXMLParser extends DefaultHandler {
     private PaperItemXmlInfo.Question mParsingQuestionInfo;
     private PaperItemXmlInfo.Data mParsingDataInfo;
     /**
-     * Decides where the next data element is attached. It is set only when item, group or question
-     * opens, not when they close.
+     * Decides where the next data element is attached. It is set when item, group or question
+     * opens, and set back to the enclosing level when a question or group closes.
      */
     private Level mDataParentLevel = Level.SECTION;
     private StringBuffer mDateBuf = new StringBuffer();
@@ -86,8 +86,10 @@ class ItemXMLParser extends DefaultHandler {
         }else if("question".equals(localName)){
             // A question must sit inside a group, because it is added to the group opened last.
             mParsingGroupInfo.addQuestion(mParsingQuestionInfo);
+            mDataParentLevel = Level.GROUP;
         }else if("group".equals(localName)){
             mResult.addGroup(mParsingGroupInfo);
+            mDataParentLevel = Level.SECTION;
         }
         super.endElement(uri, localName, qName);
     }
