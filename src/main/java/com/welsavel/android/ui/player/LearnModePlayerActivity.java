@@ -242,13 +242,14 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
             // Both branches index into musicList.getData(), so a non-null playingMusic expects the
             // stored queue to hold at least one entry.
             if (musicList.getPos() == -1) {
-
+                pos = 0;
                 //列表为空时或者歌曲不匹配，重置当前播放列表基本信息
                 if (!playingMusic.getCurriculumUrl().equals(musicList.getData().get(0).getCurriculumUrl())) {
                     playingMusic = MediaHelper.getInstance(LearnModePlayerActivity.this).getMusic();
                     pos = 0;
                 }
             } else {
+                pos = musicList.getPos();
                 //否则列表有值，取出本播放项基本信息
                 if (!playingMusic.getCurriculumUrl().equals(musicList.getData().get(musicList.getPos()).getCurriculumUrl())) {
                     playingMusic = MediaHelper.getInstance(LearnModePlayerActivity.this).getMusic();
@@ -500,6 +501,9 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         RxBus.getDefault().unregister(this);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     //平滑移动recyclerview中的项至第一个可见项的位置
@@ -635,7 +639,7 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
             // on one having arrived. Going back stops at 0: 9000 ms goes to 0 and 20000 ms to
             // 5000.
             case R.id.img_before15:
-                if(readLoopMode || readLoopABMode)
+                if(readLoopMode || readLoopABMode || musicCurrentMillMsg == null)
                     return;
                 long beforeTime = musicCurrentMillMsg.getPos() > 15000 ? musicCurrentMillMsg.getPos() - 15000 : 0;
                 if(leadReadMode){
@@ -646,7 +650,7 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
                 MediaHelper.getInstance(LearnModePlayerActivity.this).seekToTime(beforeTime);
                 break;
             case R.id.img_next15:
-                if(readLoopMode || readLoopABMode)
+                if(readLoopMode || readLoopABMode || musicCurrentMillMsg == null)
                     return;
                 long nextTime = musicCurrentMillMsg.getPos() + 15000;
                 if(leadReadMode){
@@ -982,7 +986,13 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
                     ed_time.setText("0.5");
                     timeStr = "0.5";
                 }
-                BigDecimal bd = new BigDecimal(timeStr);
+                BigDecimal bd;
+                try {
+                    bd = new BigDecimal(timeStr);
+                } catch (NumberFormatException e) {
+                    ed_time.setText("0.5");
+                    return;
+                }
                 // Values under 1 are only raised to 0.5 once three characters are typed, so "0.3"
                 // becomes "0.5" while a lone "0" is left for more typing. Values above 3 become
                 // "3.0".
@@ -1125,6 +1135,7 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
                 // Choosing this tab only arms A–B; the points are then picked by tapping rows.
                 readLoopABMode= true;
                 learnModeListAdapter.setSingleLoop(lrcRow.startTimeString, readLoopMode, singLoopCancle);
+                progressSb.setEnabled(true);
 
                 break;
         }
@@ -1175,6 +1186,9 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
             // intervalRange emits rangeTime ticks, the first at once and then one second apart,
             // and completes right after the last tick. So onComplete runs about rangeTime - 1
             // seconds after the pause.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = Observable.intervalRange(0, rangeTime, 0, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext(new Consumer<Long>() {
@@ -1255,6 +1269,7 @@ public class LearnModePlayerActivity extends BaseDbActivity implements View.OnCl
 
         learnModeListAdapter.setStartTime(startTime, readLoopABMode);
         learnModeListAdapter.setEndTime(endTime, readLoopABMode);
+        progressSb.setEnabled(!readLoopMode);
     }
 
     public void setReadLoopMode(View view, LrcRow lrcRow) {
