@@ -204,17 +204,23 @@ public class PlayerActivity extends BaseDbActivity implements View.OnClickListen
         if( playingMusic==null){
             playingMusic = MediaHelper.getInstance(this).getMusic();
             pos = MediaHelper.getInstance(this).getPos();
+            if(playingMusic==null){
+                finish();
+                return;
+            }
 
         }else{
-            // A stored pos of -1 is treated as the first item of the list. pos changes only when
-            // the helper's current track URL differs from the chosen item. Otherwise pos keeps the
-            // value it already had.
+            // A stored pos of -1 is treated as the first item of the list. pos is always set to
+            // the chosen item, and the track is re-read when the helper's current track URL differs
+            // from it.
             if(musicList.getPos()==-1){
+                pos=0;
                 if(!playingMusic.getCurriculumUrl().equals(musicList.getData().get(0).getCurriculumUrl())){
                     playingMusic = MediaHelper.getInstance(this).getMusic();
                     pos=0;
                 }
             }else{
+                pos=musicList.getPos();
                 if(!playingMusic.getCurriculumUrl().equals(musicList.getData().get(musicList.getPos()).getCurriculumUrl())){
                     playingMusic = MediaHelper.getInstance(this).getMusic();
                     pos=musicList.getPos();
@@ -253,7 +259,7 @@ public class PlayerActivity extends BaseDbActivity implements View.OnClickListen
             tv_subtitle.setVisibility(View.GONE);
         }
         // The share image is built ahead of time. bitmapShare stays null until Glide delivers the
-        // cover, so an image share before then carries no bitmap.
+        // cover, so an image share before then only shows a toast.
         creatShareBitmap();
         //设置分享的图标
         switch (playingMusic.getShare()){
@@ -523,6 +529,10 @@ public class PlayerActivity extends BaseDbActivity implements View.OnClickListen
 
                         break;
                     case 2://图片形式
+                        if (bitmapShare == null) {
+                            Toast.makeText(this, "分享图片生成中，请稍后再试", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         UMShareInfo umShareInfo1 = new UMShareInfo();
                         // The image share sends the bitmap rendered by creatShareBitmap.
                         umShareInfo1.bitmap = bitmapShare;
