@@ -117,6 +117,10 @@ public class VideoPlayerActivity extends BaseDbActivity implements View.OnClickL
         if ((playingMusic = MediaHelper.getInstance(this).getMusic()) == null) {
             playingMusic = MediaHelper.getInstance(this).getMusic();
             pos = MediaHelper.getInstance(this).getPos();
+            if (playingMusic == null) {
+                finish();
+                return;
+            }
         } else {
             // A saved pos of -1 is checked against the first item. pos only changes when the
             // playing item's URL differs from the saved one.
