@@ -21,7 +21,7 @@ public class ScrollUtil {
             //当前时间大于此句起始时间且小于下一句起始时间则选中此句
             //当前时间大于此句起始时间且此句为最后一句则选中此句
             if ((time >= current.startTime && next != null && time < next.startTime)
-                    || (time > current.startTime && next == null)) {
+                    || (time >= current.startTime && next == null)) {
                 index = i;
                 break;
             }
