@@ -299,6 +299,10 @@ public class AssignSelectStudentActivity extends BaseActivity {
                             String groupId = rawId instanceof Number
                                     ? String.valueOf(((Number) rawId).longValue()) : "";
 
+                            String baseName = groupName;
+                            for (int n = 2; groupStudentMap.containsKey(groupName); n++) {
+                                groupName = baseName + " (" + n + ")";
+                            }
                             groupNames.add(groupName);
                             groupStudentMap.put(groupName, new ArrayList<>());
                             groupSelectedIdsMap.put(groupName, new ArrayList<>());
@@ -625,6 +629,7 @@ public class AssignSelectStudentActivity extends BaseActivity {
                     @Override
                     public void onNext(TeacherBaseResponse response) {
                         super.onNext(response);
+                        taskId = null;
                         if (response != null && response.getRows() != null) {
                             Object rows = response.getRows();
                             if (rows instanceof Map) {
