@@ -81,6 +81,11 @@ public class FragmentManageComplete extends BaseFragment {
     private void getStudentMission(Integer taskType, boolean isRefresh) {
         // Returns before the page counter is touched, so mCurPage keeps its previous value.
         if (GlobalVariable.getPhone(getActivity()) == null) {
+            if (isRefresh) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
         // Pages are zero-based. Refresh restarts at 0, and load-more advances before sending, so
