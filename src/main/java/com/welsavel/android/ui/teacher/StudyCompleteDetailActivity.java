@@ -146,7 +146,7 @@ public class StudyCompleteDetailActivity extends BaseDbActivity {
                 super.onError(e);
 
                 dismissDialog();
-                showToast("获取失败");
+                showToast("提醒失败");
             }
 
             @Override
