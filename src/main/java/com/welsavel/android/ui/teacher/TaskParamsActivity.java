@@ -698,11 +698,13 @@ public class TaskParamsActivity extends AppCompatActivity {
 
         // 分数增减
         findViewById(R.id.btn_score_minus).setOnClickListener(v -> {
-            int score = Integer.parseInt(etScoreLimit.getText().toString());
+            String text = etScoreLimit.getText().toString();
+            int score = text.isEmpty() ? 0 : Integer.parseInt(text);
             if (score > 0) etScoreLimit.setText(String.valueOf(Math.max(0, score - 5)));
         });
         findViewById(R.id.btn_score_plus).setOnClickListener(v -> {
-            int score = Integer.parseInt(etScoreLimit.getText().toString());
+            String text = etScoreLimit.getText().toString();
+            int score = text.isEmpty() ? 0 : Integer.parseInt(text);
             if (score < 100) etScoreLimit.setText(String.valueOf(Math.min(100, score + 5)));
         });
 
