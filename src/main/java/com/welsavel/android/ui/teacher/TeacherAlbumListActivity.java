@@ -72,6 +72,7 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
     private int selectedTypeId = -1;        // 当前选中的一级分类ID，-1 表示校本资源
     private int selectedSubTypeId = 0;      // 当前选中的二级分类ID，0 表示全部
     private int currentPage = 0;
+    private int requestSeq, fetchedCount;
 
     @Override
     public void initViewAndData() {
@@ -105,8 +106,10 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
         swipe.setOnRefreshListener(() -> {
             isFirstLoad = false;
             currentPage = 0;
+            fetchedCount = 0;
             finished = false;
             albumData.clear();
+            albumAdapter.notifyDataSetChanged();
             loadAlbumData();
         });
         if (tvRetry != null) tvRetry.setOnClickListener(v -> { isFirstLoad = true; reloadData(); });
@@ -185,6 +188,10 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
                 // Both the success and failure paths of loadSchoolTags call reloadData, so the
                 // first album request after the categories load starts there.
                 loadSchoolTags();
+            }
+            @Override public void onError(Throwable e) {
+                super.onError(e);
+                reloadData();
             }
         };
 
@@ -612,7 +619,9 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
 
     private void reloadData() {
         currentPage = 0;
+        fetchedCount = 0;
         finished = false;
+        loading = false;
         albumData.clear();
         albumAdapter.notifyDataSetChanged();
         showState("loading");
@@ -620,11 +629,12 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
     }
 
     private void loadAlbumData() {
-        // Both the scroll listener and reloadData come through here. This guard keeps one request
-        // in flight at a time and stops after the last page. reloadData clears finished first so a
-        // reload is never blocked.
+        // Both the scroll listener and reloadData come through here. This guard keeps one current
+        // request at a time and stops after the last page. reloadData clears finished and loading
+        // first so a reload is never blocked; an older response is then ignored.
         if (loading || finished) return;
         loading = true;
+        final int seq = ++requestSeq;
         // The full-screen state changes only while the list is empty. Later pages load under the
         // visible list.
         if (albumData.isEmpty()) refreshStateView();
@@ -675,6 +685,7 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
         request(ApiProvider.getInstance(this).DFService.teacherAlbumGetPage(SetParamsUtil.getRequestBodyfromMap(this, body)),
             new BaseSubscriber<TeacherBaseResponse>(this) {
                 @Override public void onNext(TeacherBaseResponse resp) {
+                    if (seq != requestSeq) return;
                     loading = false;
                     swipe.setRefreshing(false);
                     // A usable response has a map in rows, with the items under pageData and the
@@ -701,6 +712,7 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
                                 return Integer.compare(b.id, a.id); // 日期相同时，ID降序
                             });
                             albumData.addAll(newItems);
+                            fetchedCount += newItems.size();
                             currentPage++;
                             // 过滤掉封面图加载失败的数据，并预缓存有效封面图
                             albumData.removeIf(item -> ResourceCoverFilter.get().isCoverFailed(item.coverUrl));
@@ -710,10 +722,10 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
                         }
                         if (data.get("count") instanceof Number) {
                             int total = ((Number) data.get("count")).intValue();
-                            // The list counts as complete once the collected items reach the
+                            // The list counts as complete once the received items reach the
                             // server's count. Without a numeric count, finished keeps its previous
                             // value.
-                            finished = albumData.size() >= total;
+                            finished = fetchedCount >= total;
                         }
                     }
                     // An empty result marks the list complete, so the bottom-of-list scroll
@@ -724,6 +736,7 @@ public class TeacherAlbumListActivity extends BaseDbActivity {
                     refreshStateView();
                 }
                 @Override public void onError(Throwable e) {
+                    if (seq != requestSeq) return;
                     loading = false;
                     swipe.setRefreshing(false);
                     isFirstLoad = false;
