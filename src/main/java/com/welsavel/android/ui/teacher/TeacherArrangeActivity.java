@@ -60,7 +60,7 @@ public class TeacherArrangeActivity extends BaseDbActivity {
 
     //============================= 状态变量 =============================//
     private boolean sortAsc = true;
-    private boolean coursesLoading = false;
+    private int coursesGen = 0;
 
     @Override
     public int getLayoutId() {
@@ -183,10 +183,9 @@ public class TeacherArrangeActivity extends BaseDbActivity {
     }
 
     private void loadCourses() {
-        // Reloads started while a chain is running are ignored. This keeps a second chain from
-        // appending duplicate rows to courseList.
-        if (coursesLoading) return;
-        coursesLoading = true;
+        // A reload starts a new chain; pages still arriving for an earlier chain are ignored, so
+        // they don't append rows to courseList.
+        coursesGen++;
         // The list is emptied before page 0 because every page appends to courseList. The selected
         // ids are kept across reloads.
         courseList.clear();
@@ -195,6 +194,7 @@ public class TeacherArrangeActivity extends BaseDbActivity {
     }
 
     private void loadCoursePage(final int page) {
+        final int gen = coursesGen;
         Map<String, Object> param = new HashMap<>();
         param.put("currentPage", page);
         param.put("pageSize", COURSE_PAGE_SIZE);
@@ -225,6 +225,7 @@ public class TeacherArrangeActivity extends BaseDbActivity {
                 // and the chain stops after page 2 because 30 < 100. If neither "count" nor
                 // "total" is a number, total falls back to the loaded size, so only one page is
                 // ever read.
+                if (gen != coursesGen) return;
                 int before = courseList.size();
                 boolean hasMore = false;
                 if (response.getRows() instanceof Map) {
@@ -247,21 +248,13 @@ public class TeacherArrangeActivity extends BaseDbActivity {
                 updateSelectedCount();
                 if (hasMore) {
                     // Pages are fetched one after another, each request starting from the previous
-                    // page's onNext. The loading flag stays set until the last page succeeds or a
-                    // request fails.
+                    // page's onNext.
                     loadCoursePage(page + 1);
                 } else {
-                    coursesLoading = false;
                     // Arranged marks are fetched only after the last page, so every loaded row can
                     // be matched against the record ids.
                     fetchArrangedRecords();
                 }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                coursesLoading = false;
-                super.onError(e);
             }
         };
 
