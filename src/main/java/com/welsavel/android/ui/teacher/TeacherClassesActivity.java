@@ -95,6 +95,11 @@ public class TeacherClassesActivity extends BaseDbActivity {
                     adapter.notifyDataSetChanged();
                     loadVipCounts();
                 }
+                @Override public void onError(Throwable t) {
+                    super.onError(t);
+                    rv.setVisibility(View.VISIBLE);
+                    layoutLoading.setVisibility(View.GONE);
+                }
             }
         );
     }
