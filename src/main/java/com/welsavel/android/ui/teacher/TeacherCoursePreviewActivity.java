@@ -237,9 +237,7 @@ public class TeacherCoursePreviewActivity extends BaseDbActivity {
                 String s = item instanceof String ? (String) item : String.valueOf(item);
                 // 去掉 <...> 标签
                 s = s.replaceAll("<[^>]+>", "").trim();
-                if (!TextUtils.isEmpty(s)) {
-                    list.add(s);
-                }
+                list.add(s);
             }
         } catch (Exception e) {
             // 不是 JSON Array 时按整段文本处理
