@@ -145,7 +145,8 @@ public class TeacherGroupActivity extends BaseDbActivity {
         }
 
         // 构建班级名称数组
-        int classCount = classList.size();
+        final List<Map<String, Object>> dialogClasses = new ArrayList<>(classList);
+        int classCount = dialogClasses.size();
         final String[] classNameArray = new String[classCount];
         for (int i = 0; i < classList.size(); i++) {
             Map<String, Object> item = classList.get(i);
@@ -168,7 +169,7 @@ public class TeacherGroupActivity extends BaseDbActivity {
         final boolean[] classPickerExpanded = { false };
 
         tvClassValue.setOnClickListener(v -> {
-            if (classList.isEmpty()) {
+            if (dialogClasses.isEmpty()) {
                 Toast.makeText(this, "暂无可用班级", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -198,13 +199,13 @@ public class TeacherGroupActivity extends BaseDbActivity {
             String classId = "";
             // Edit mode never picks a class, so classId stays "" and is not sent with the update.
             if (!isEdit) {
-                if (classList.isEmpty()) {
+                if (dialogClasses.isEmpty()) {
                     Toast.makeText(this, "暂无可用班级", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int idx = npClass.getValue();
-                if (idx >= 0 && idx < classList.size()) {
-                    Object classIdObj = classList.get(idx).get("id");
+                if (idx >= 0 && idx < dialogClasses.size()) {
+                    Object classIdObj = dialogClasses.get(idx).get("id");
                     if (classIdObj != null) {
                         // A non-Number id would throw ClassCastException. longValue() turns a
                         // numeric 12.0 into "12", not "12.0".
