@@ -76,7 +76,8 @@ public class TeacherShareImageGenerator {
         // fallback.
         String reportTitle = title != null ? title : "学习报告";
         // 先按最大高度绘制，最后裁剪到实际高度
-        int totalHeight = 8000;
+        int totalHeight = measureHeight(reportTitle, courseName,
+                completedGroups, notCompletedGroups, neverLoginGroups);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         int y = 0;
@@ -535,7 +536,10 @@ public class TeacherShareImageGenerator {
             boolean timeFlag,
             List<ScoreGroupData> classGroups) {
 
-        int totalHeight = 8000;
+        int totalHeight = measureHeaderHeight(title != null ? title : "成绩单") + 104 + 56 + 104;
+        for (ScoreGroupData group : classGroups) {
+            totalHeight += 8 + 40 + 36 + group.students.size() * 56 + 12;
+        }
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         int y = 0;
