@@ -199,7 +199,8 @@ public class TeacherSummaryActivity extends BaseDbActivity {
             }
             startDate = picked;
         } else {
-            if (startDate != null && picked.before(startDate)) {
+            c.add(Calendar.DATE, 1);
+            if (startDate != null && !c.getTime().after(startDate)) {
                 Toast.makeText(this, "开始日期不能晚于结束日期", Toast.LENGTH_SHORT).show();
                 return;
             }
