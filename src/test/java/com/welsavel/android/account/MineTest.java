@@ -19,6 +19,9 @@ public class MineTest extends AccountBase {
         host.click("pnl_mine_msg");
         assertEquals(MessageManageActivity.class, host.current().getClass());
         until("the list", () -> shows("会员通知"));
+        row("rv_message_list", 1).performClick();
+        until("the tapped row shown read", () -> row("rv_message_list", 1).findViewById(id("tv_read")).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, row("rv_message_list", 0).findViewById(id("tv_read")).getVisibility());
         row("rv_message_list", 0).performClick();
         until("513 read", () -> server.store.where("messages", m -> m.get("id").getAsInt() == 513 && m.get("status").getAsInt() == 2).size() == 1);
         row("rv_message_list", 1).performLongClick();

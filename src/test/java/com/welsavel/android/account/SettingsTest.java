@@ -12,8 +12,12 @@ import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager;
 
 import org.junit.Test;
 
+import stub.backend.BackendServer;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,5 +76,25 @@ public class SettingsTest extends AccountBase {
         host.back();
         host.click("device_quanxian");
         assertEquals(QuanXianActivity.class, host.current().getClass());
+    }
+
+    /** A11: a log out whose request fails still ends the session on the phone. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void logOutWhenTheRequestFails() throws Exception {
+        mine("13800000009", "teach123");
+        host.click("rl_account_setting");
+        assertFalse(GlobalVariable.getRefreshToken(host.current()).isEmpty());
+        Field field = BackendServer.class.getDeclaredField("handlers");
+        field.setAccessible(true);
+        Map<String, BackendServer.Handler> handlers = (Map<String, BackendServer.Handler>) field.get(server);
+        BackendServer.Handler logout = handlers.put("api/account/logout", r -> BackendServer.error(500, "服务器错误"));
+        try {
+            host.click("pnl_logout");
+            until("the login screen", () -> host.current() instanceof LoginActivity);
+            assertEquals("", GlobalVariable.getRefreshToken(host.current()));
+        } finally {
+            handlers.put("api/account/logout", logout);
+        }
     }
 }

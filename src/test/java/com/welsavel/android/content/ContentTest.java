@@ -130,10 +130,13 @@ public class ContentTest extends AppTest {
         tapRow("小熊的一天");
         assertTrue(host.current() instanceof AlumbDetailActivity);
         int before = collectors();
+        // the last request was over 20 minutes ago: the token is renewed, the save is sent once
+        com.vondear.rxtool.RxSPTool.putString(host.current(), "lastApiTime", "" + (System.currentTimeMillis() - 21 * 60000));
         host.click("add_colletion");
         host.settle(1000);
         assertTrue(shows("已收藏"));
         assertEquals(before + 1, collectors());
+        assertEquals(1, server.log.stream().filter(l -> l.startsWith("api/collection/save ")).count());
         host.back();
         host.click("我的");
         host.click("pnl_mine_coll");
@@ -170,9 +173,12 @@ public class ContentTest extends AppTest {
         assertTrue(new File(MediaHelper.getInstance(host.current()).getMusic().getCurriculumUrl()).isFile());
         host.back();
         host.back();
-        row("小熊的一天").performLongClick();
+        int tid = DownloadLoader.INSTANCE.getDownloadList(false).get(0).getTid();
+        longPress(row("小熊的一天"));
+        assertTrue(!(host.current() instanceof LocalCacheDetailActivity));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
         assertTrue(waitFor(() -> !shows("小熊的一天")));
+        DownloadLoader.INSTANCE.updateTask(tid); // a download of the deleted album completing late
     }
 
     /** C1: 首页 → 学校共享 lists the school's albums under the student's school. */
@@ -247,6 +253,34 @@ public class ContentTest extends AppTest {
         String at = ((TextView) host.find("progressTv")).getText().toString();
         host.settle(1500);
         assertEquals(at, ((TextView) host.find("progressTv")).getText().toString());
+    }
+
+    /** C4: learn mode takes the back-15 s button before the track has reported a position, and a lone "." as the pause multiplier. */
+    @Test
+    public void learnModeEarlyTapAndPartialNumber() throws Exception {
+        loginPaid();
+        host.click("分类");
+        tapRow("小熊的一天");
+        tapRow("第一课 早上好");
+        assertTrue(host.current() instanceof PlayerActivity);
+        LearnModePlayerActivity learn = Robolectric.buildActivity(LearnModePlayerActivity.class).setup().get();
+        learn.findViewById(R.id.img_before15).performClick();
+        host.settle(300);
+        learn.findViewById(R.id.rl_leadread).performClick();
+        host.settle(300);
+        TextView time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ed_time);
+        time.setText(".");
+        assertEquals("0.5", time.getText().toString());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    void longPress(View v) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        host.settle(1000);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(1000);
     }
 
     /** Whether the condition comes to hold within AppTest's wait. */

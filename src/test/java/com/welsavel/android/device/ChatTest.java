@@ -33,8 +33,18 @@ public class ChatTest extends DeviceTest {
         assertEquals("放学来接你", InProcessIM.getMessages("T2A0001").get(0).getExtra());
         InProcessIM.receiveText("T2A0001", "好的，门口等");
         assertTrue(waitFor(() -> shows("放学来接你") && shows("好的，门口等"), 2000));
+        // a custom message that is no shop item opens nothing when tapped
+        InProcessIM.receiveCustom("T2A0001", "电量低".getBytes());
+        assertTrue(waitFor(() -> shows("电量低"), 2000));
+        host.click("电量低");
+        assertEquals(FamilyChatDetailActivity.class, host.current().getClass());
         host.click("T");
         assertEquals(FriendProfileActivity.class, host.current().getClass());
         assertTrue(shows("发送消息"));
+        // sending a message from the profile opens only the chat: back leads to the chat it came from
+        host.click("发送消息");
+        assertEquals(FamilyChatDetailActivity.class, host.current().getClass());
+        host.back();
+        assertEquals(FamilyChatDetailActivity.class, host.current().getClass());
     }
 }

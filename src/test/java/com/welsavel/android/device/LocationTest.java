@@ -57,6 +57,10 @@ public class LocationTest extends DeviceTest {
         host.popup("tv_ok");
         host.popup("tv_ok");
         assertTrue(waitFor(() -> shows("学院路小学") && shows("10分钟"), 4000));
+        assertTrue(host.current().findViewById(R.id.mapView).isShown());
+        dev.move(30.277000, 120.160000, "浙江大学");
+        host.click("ll_refresh");
+        assertTrue(waitFor(() -> shows("浙江大学"), 4000));
         host.click("tv_close_location");
         host.popup("tv_ok");
         assertTrue(waitFor(() -> !dev.tracking, 4000));

@@ -41,6 +41,8 @@ public class T1ResourcesTest extends DeviceTest {
         DeviceStandIn dev = online();
         dev.books.put("9203_3", new ArrayList<>()); // a student's task
         dev.books.put("9001_2", new ArrayList<>()); // a teacher's task
+        dev.books.put("1_2", new ArrayList<>()); // a teacher's task with the album's id, listed before the album
+        dev.books.put("1_1", dev.books.remove("1_1"));
         clickRow("SN1T0009智能听力棒T1");
         assertEquals(DeviceInfoActivity.class, host.current().getClass());
         assertTrue(waitFor(() -> shows("小熊的一天") && shows("英语儿歌精选"), 6000));
@@ -49,6 +51,7 @@ public class T1ResourcesTest extends DeviceTest {
         assertTrue(waitFor(() -> !shows("小熊的一天"), 6000));
         assertTrue(shows("英语儿歌精选"));
         assertFalse(dev.books.containsKey("1_1"));
+        assertTrue(dev.books.containsKey("1_2"));
 
         // B7: the student's task on the device (task-student 9203, 听力作业) opens with its track, which plays; its study time is saved
         assertTrue(waitFor(() -> shows("听力作业"), 6000));

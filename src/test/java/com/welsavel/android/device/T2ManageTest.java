@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welsavel.android.ui.device.DeviceInfo2Activity;
 import com.welsavel.android.ui.device.DeviceManageListActivity;
@@ -39,6 +40,12 @@ public class T2ManageTest extends DeviceTest {
         host.click("ll_device_set");
         assertTrue(waitFor(() -> server.store.findOne("devices", "id", "601").get("disabled").getAsInt() == 1, 3000));
         assertTrue(shows("已禁用"));
+        // the server refuses the next change (the watch is no longer the account's): the screen goes back to the server's state
+        JsonObject t2 = server.store.findOne("devices", "id", "601");
+        t2.addProperty("userId", 0);
+        host.click("ll_device_set");
+        assertTrue(waitFor(() -> shows("已禁用"), 3000));
+        t2.addProperty("userId", 2009);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Activity screen = host.current();
         host.click("img_head");

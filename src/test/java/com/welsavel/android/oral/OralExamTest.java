@@ -157,6 +157,7 @@ public class OralExamTest extends OralBase {
         submitAndWaitForReport();
         JsonObject rec = server.store.findOne("spokenRecords", "type", "1");
         String total = ScoreUtil.get1Decimal(rec.get("score").getAsFloat());
+        assertEquals("2.4", ScoreUtil.get1Decimal(2.35f)); // half up, as printed
         List<String> texts = host.texts();
         assertTrue(texts + " " + total, texts.contains("15") && texts.contains(total));
         assertTrue(texts.contains("满分4分,得分0分")); // the silent retelling
@@ -186,6 +187,39 @@ public class OralExamTest extends OralBase {
                         .fromJson(report, com.welsavel.android.ui.oraltest.mkrunner.submit.model.SubmitOralTestResult.class)));
         host.open(special);
         assertTrue(host.texts().contains("得分详细报告"));
+    }
+
+    /** A paper handed over again without its address closes the loading screen; a missing report file is a failed download, not an empty report. */
+    @Test
+    public void missingAddressOrFileFailsTheLoad() throws Exception {
+        openPaper(true);
+        android.app.Activity sections = host.current();
+        JsonObject p = server.store.findOne("oralPapers", "id", "9001");
+        MkLauncher.enter(sections, 901, p.get("albumName").getAsString(), 9001, p.get("curriculumName").getAsString(), true, null, null, -1);
+        host.settle(1000);
+        assertTrue(host.current() == sections);
+
+        File report = new File(com.welsavel.android.ui.oraltest.utils.MKPathUtil.getReportFilePath("gone"));
+        java.util.concurrent.atomic.AtomicReference<String> outcome = new java.util.concurrent.atomic.AtomicReference<>();
+        com.welsavel.android.ui.oraltest.utils.DownloadUtil.get().download(server.fileUrl("oral/gone.txt"), report.getPath(),
+                new com.welsavel.android.ui.oraltest.obs.OnDownloadListener() {
+                    public void onSuccess() { outcome.set("success"); }
+                    public void onFailed() { outcome.set("failed"); }
+                    public void onProgress(int progress) { }
+                });
+        until(() -> outcome.get() != null, 10000, "ended the download");
+        assertEquals("failed", outcome.get());
+    }
+
+    /** Item data after a closed question belongs to its group, after a closed group to the item. */
+    @Test
+    public void itemDataAfterClosedQuestionOrGroupKeepsItsParent() throws Exception {
+        File xml = File.createTempFile("item", ".xml");
+        java.nio.file.Files.write(xml.toPath(), ("<item xmlns=\"http://www.example.org/mokao/item\"><group><question><data name=\"q\">Q1</data></question>"
+                + "<data name=\"tip\">G</data></group><data name=\"end\">S</data></item>").getBytes("UTF-8"));
+        com.welsavel.android.ui.oraltest.xml.model.PaperItemXmlInfo info = com.welsavel.android.ui.oraltest.xml.parser.XMLParser.parseItemXml(xml.getPath());
+        assertEquals("G", info.getItemGroup(0).getItemDataByName("tip").value);
+        assertEquals("S", info.getItemDataByName("end").value);
     }
 
     /** The harmless mistake: saying nothing. The scorer rejects the silent recording, the app says so and counts 0. */

@@ -1,6 +1,11 @@
 package com.welsavel.android.study;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.welsavel.android.R;
 import com.welsavel.android.ui.discovery.FollowUpReadActivity;
 import com.welsavel.android.ui.discovery.FollowUpReadReportDetailActivity;
 
@@ -22,6 +27,8 @@ public class FollowUpReadTest extends StudyTest {
         tap("跟读"); // within the daily quota
         waitScreen(FollowUpReadActivity.class);
         waitFor("How are you?", 10000);
+        View card = ((ViewGroup) host.find("viewpager")).getChildAt(0);
+        assertEquals("Good morning!", ((TextView) card.findViewById(R.id.tv_content)).getText().toString()); // blurred until recited
         voice.add(speech(1.5, 0.8)); // full and loud
         host.click("ll_followup_record");
         waitScores(2, 10); // shown in the row and on the card
@@ -31,9 +38,13 @@ public class FollowUpReadTest extends StudyTest {
         waitScores(4, 10);
         java.util.List<String> shown = scores();
         assertNotEquals(shown.get(0), shown.get(shown.size() - 1));
+        java.io.File kept = new java.io.File(com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager.appRootPath, "record/kept.mp3"); // another screen's recording
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), new byte[]{1});
         host.click("btn_commit");
         popupClick("tv_commit"); // uploads each recording and the words file, then saves
         waitFor("详细报告", 20000);
+        assertTrue(kept.exists()); // free practice clears only its own files
         assertEquals(FollowUpReadReportDetailActivity.class, host.current().getClass());
         JsonObject rec = server.store.findOne("learningRecords", "id", host.current().getIntent().getStringExtra("_id"));
         int first = Integer.parseInt(shown.get(0).replace("分", "")), second = Integer.parseInt(shown.get(shown.size() - 1).replace("分", ""));

@@ -25,6 +25,10 @@ public class OralReadingTest extends StudyTest {
         waitScreen(OralLanguageDetailActivity.class);
         waitFor("/本文章共2段", 10000);
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("Good morning!", "How are you?", "/本文章共2段")));
+        host.click("tv_translation");
+        assertEquals("隐藏译文", ((TextView) host.find("tv_translation")).getText().toString()); // shown, so the button hides it
+        host.click("tv_translation");
+        assertEquals("显示译文", ((TextView) host.find("tv_translation")).getText().toString());
         host.click("rl_commit"); // nothing read yet
         assertEquals("评测后才可以提交", host.toast());
         voice.add(speech(2.5, 0.8));

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.welsavel.android.R;
 import com.welsavel.android.ui.mine.MemberOrderActivity;
@@ -58,6 +61,21 @@ public class StudentTaskTest extends TaskAppTest {
         host.back();
         doTask("跟读作业", "FollowUpReadActivity");
         untilShows("Hello, teacher!", "Nice to meet you.");
+    }
+
+    @Test
+    public void aPermissionTipClosedByATouchOutsideLeavesTheTaskOpenToTaps() throws Exception {
+        loginAs("13900000009", "study123");
+        tap("全部任务");
+        tap("朗读作业");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.RECORD_AUDIO"); // the tip shows before learning
+        press("ll_item");
+        until("permission tip", () -> host.popupShows("确定"));
+        android.widget.PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tip.dismiss(); // as a touch outside it does
+        press("ll_item");
+        until("permission tip again", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != tip
+                && host.popupShows("确定"));
     }
 
     private java.util.List<JsonObject> mine(String content) {
@@ -148,5 +166,29 @@ public class StudentTaskTest extends TaskAppTest {
         tap("听说测试学习记录");
         untilScreen("OralStudyRecordActivity");
         untilShows("全真模拟记录", "专项训练记录");
+    }
+
+    @Test
+    public void studyHistoryLoadsTheNextPageBelowTheFirst() throws Exception {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        for (int d = 0; d < 11; d++) { // eleven days: one more than a page of ten
+            JsonObject played = new JsonObject();
+            played.addProperty("userId", 2009);
+            played.addProperty("albumId", 1);
+            played.addProperty("time", 60000);
+            played.addProperty("createTime", f.format(new Date(System.currentTimeMillis() - d * 86400000L)));
+            server.store.insert("learningRecordDetails", played);
+        }
+        loginAs("13900000009", "study123");
+        press("我的");
+        press("pnl_mine_study_record");
+        tap("音视频学习记录");
+        untilScreen("ListenStudyRecordActivity");
+        RecyclerView rv = (RecyclerView) host.find("rv_mine_listen_study_record");
+        java.util.List<?> days = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        until("first page", () -> days.size() == 10);
+        rv.scrollBy(0, 100000);
+        until("next page", () -> days.size() != 10);
+        assertEquals(11, days.size());
     }
 }

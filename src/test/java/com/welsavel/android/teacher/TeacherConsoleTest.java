@@ -1,6 +1,9 @@
 package com.welsavel.android.teacher;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,6 +45,11 @@ public class TeacherConsoleTest extends TaskAppTest {
         tap("Greetings");
         press("btn_next");
         untilShows("朗读", "跟读");
+        press("rb_score_limit");
+        host.type("et_score_limit", "");
+        press("btn_score_plus"); // an emptied score field counts from 0
+        assertEquals("5", ((TextView) host.find("et_score_limit")).getText().toString());
+        press("rb_score_no_limit");
         press("跟读"); // the course has its lyrics
         press("btn_next");
         untilShows("三年级一班");
@@ -64,6 +72,16 @@ public class TeacherConsoleTest extends TaskAppTest {
         press("btn_query");
         int students = server.store.where("users", u -> Store.is(u, "role", "2") && Store.is(u, "classId", "11")).size();
         untilShows("参与学生 " + students + " 人", "应做任务 " + students + " 个");
+        press("btn_end_date"); // the end date may be the start date's own day
+        for (String wheel : new String[]{"dpv_year", "dpv_month", "dpv_day"}) {
+            View w = host.find(wheel);
+            long t = SystemClock.uptimeMillis();
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 100000, 0));
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, 100000, 0));
+        }
+        press("tv_confirm");
+        assertEquals(((TextView) host.find("btn_start_date")).getText().toString(), ((TextView) host.find("btn_end_date")).getText().toString());
     }
 
     @Test
@@ -207,6 +225,9 @@ public class TeacherConsoleTest extends TaskAppTest {
         press("分类");
         tap("小熊的一天");
         until("album collected", () -> host.find("add_colletion_text") != null && "已收藏".equals(((TextView) host.find("add_colletion_text")).getText().toString()));
+        host.open(new Intent(RuntimeEnvironment.getApplication(), com.welsavel.android.ui.teacher.TeacherCoursePreviewActivity.class)
+                .putExtra("original", "[\"Hi.\",\"<br/>\",\"Bye.\"]").putExtra("translation", "[\"你好。\",\"\",\"再见。\"]"));
+        untilShows("共 3 段"); // an empty segment keeps its row, so later rows stay paired with their audio
     }
 
     @Test
@@ -233,5 +254,16 @@ public class TeacherConsoleTest extends TaskAppTest {
         press("tv_go_next");
         untilScreen("AssignSelectStudentActivity");
         assertEquals("1003", GlobalVariable.getInstance().getTaskInfoCache().getSelResIds());
+        for (long student : new long[]{2001, 2004}) { // two groups of one name, each with its own student
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", "同名组");
+            group.addProperty("creatorId", 1009);
+            JsonObject member = new JsonObject();
+            member.add("groupId", server.store.insert("classGroups", group).get("id"));
+            member.addProperty("studentId", student);
+            server.store.insert("groupStudents", member);
+        }
+        press("tv_tab_group");
+        untilShows("同名组 (2)");
     }
 }
