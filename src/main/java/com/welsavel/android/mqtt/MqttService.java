@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -467,13 +466,6 @@ public class MqttService extends Service {
             if (requestKey != null) {
                 BaseRequestBean baseRequestBean = requestBeanMap.get(requestKey);
                 boolean syncPending = false;
-                if (baseRequestBean == null) {
-                    Set<String> keys = requestBeanMap.keySet();
-                    for (String key : keys) {
-                        if (key.contains(baseResponseBean.getToken()))
-                            baseRequestBean = requestBeanMap.get(key);
-                    }
-                }
                 switch (baseRequestBean.getCmd()) {
                     case Command.CMD_GET_DEVICE_INFO://查询设备列表
                         GetDeviceInfoResponseBean getDeviceInfoResponseBean = JSONUtils.fromJson(receive, GetDeviceInfoResponseBean.class);
