@@ -370,7 +370,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
         if (!isPlay) {
             // With no recorded sound, the title, author and original text are synthesised to
             // speech instead. Literal "\n" markers are stripped so they are not read aloud.
-            if (pageData == null || TextUtils.isEmpty(pageData.getSound())) {
+            if (TextUtils.isEmpty(pageData.getSound())) {
                 if (!voicePause) {
                     synthesizecache((tv_title.getText().toString()) + (tv_author.getText().toString()) +
                             (listToStr(pageData.getOriginal())).replace("\\n", ""));
