@@ -156,39 +156,30 @@ public class StudentTaskTest extends TaskAppTest {
         played.addProperty("time", System.currentTimeMillis());
         played.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         server.store.insert("learningRecordDetails", played);
-        loginAs("13900000009", "study123");
-        press("我的");
-        press("pnl_mine_study_record");
-        tap("音视频学习记录");
-        untilScreen("ListenStudyRecordActivity");
-        untilShows("小熊的一天", "APP");
-        host.back();
-        tap("听说测试学习记录");
-        untilScreen("OralStudyRecordActivity");
-        untilShows("全真模拟记录", "专项训练记录");
-    }
-
-    @Test
-    public void studyHistoryLoadsTheNextPageBelowTheFirst() throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        for (int d = 0; d < 11; d++) { // eleven days: one more than a page of ten
-            JsonObject played = new JsonObject();
-            played.addProperty("userId", 2009);
-            played.addProperty("albumId", 1);
-            played.addProperty("time", 60000);
-            played.addProperty("createTime", f.format(new Date(System.currentTimeMillis() - d * 86400000L)));
-            server.store.insert("learningRecordDetails", played);
+        for (int d = 1; d < 11; d++) { // eleven days in all: one more than a page of ten
+            JsonObject earlier = new JsonObject();
+            earlier.addProperty("userId", 2009);
+            earlier.addProperty("albumId", 1);
+            earlier.addProperty("time", 60000);
+            earlier.addProperty("createTime", f.format(new Date(System.currentTimeMillis() - d * 86400000L)));
+            server.store.insert("learningRecordDetails", earlier);
         }
         loginAs("13900000009", "study123");
         press("我的");
         press("pnl_mine_study_record");
         tap("音视频学习记录");
         untilScreen("ListenStudyRecordActivity");
+        untilShows("小熊的一天", "APP");
         RecyclerView rv = (RecyclerView) host.find("rv_mine_listen_study_record");
         java.util.List<?> days = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         until("first page", () -> days.size() == 10);
         rv.scrollBy(0, 100000);
         until("next page", () -> days.size() != 10);
         assertEquals(11, days.size());
+        host.back();
+        tap("听说测试学习记录");
+        untilScreen("OralStudyRecordActivity");
+        untilShows("全真模拟记录", "专项训练记录");
     }
 }
