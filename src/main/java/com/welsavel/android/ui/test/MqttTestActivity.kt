@@ -75,4 +75,9 @@ class MqttTestActivity : AppCompatActivity(){
 
         })
     }
+
+    override fun onDestroy() {
+        RxBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }
