@@ -35,7 +35,7 @@ public class StandardWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         if (appWidgetIds == null || appWidgetIds.length == 0) return;
         Music music = MediaHelper.getInstance(context).getMusic();
-        RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_2);
+        RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.two_line_list_item);
         views.setTextViewText(android.R.id.text1, music == null || music.getCurriculumName() == null ? "" : music.getCurriculumName());
         views.setTextViewText(android.R.id.text2, music == null || music.getAlbumName() == null ? "" : music.getAlbumName());
         Intent toggle = new Intent(AliMusicPlayerService.ACTION_PLAY_PAUSE).setPackage(context.getPackageName());
