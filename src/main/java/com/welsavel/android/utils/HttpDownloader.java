@@ -54,15 +54,18 @@ public class HttpDownloader {
             if (rc == HttpURLConnection.HTTP_OK) {
 
             }else {
-                // Any non-200 status follows the MapHistoryLocation header. The nested call then
-                // invokes the callback and supplies the result.
+                // Any non-200 status follows the MapHistoryLocation or Location header. The nested
+                // call then invokes the callback and supplies the result.
                 String newUrl = connection2
                         .getHeaderField("MapHistoryLocation");
+                if (newUrl == null) {
+                    newUrl = connection2.getHeaderField("Location");
+                }
                 if (newUrl != null) {
                     return download(newUrl,callBack);
                 }
             }
-            // Without that header the body is still read. An error status makes getInputStream
+            // Without either header the body is still read. An error status makes getInputStream
             // throw, and that is reported as a failure.
             connection.getContentLength();
             inputStreamReader = new InputStreamReader(connection.getInputStream(), "UTF-8");
@@ -111,6 +114,8 @@ public class HttpDownloader {
             // url对象将URL封装成url对象
             URL url = new URL(urlStr);
             URLConnection connection = url.openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
             connection.connect();
 
             HttpURLConnection connection2 = (HttpURLConnection) connection;
@@ -120,9 +125,12 @@ public class HttpDownloader {
 
             }else if (rc==HttpURLConnection.HTTP_MOVED_TEMP){
                 System.out.print("无法连接到");
-                // Only a 302 is followed. If the header is missing, new URL(null) throws
+                // Only a 302 is followed. If both headers are missing, new URL(null) throws
                 // MalformedURLException, which is caught as an IOException failure.
                 String newUrl = connection2.getHeaderField("MapHistoryLocation");
+                if (newUrl == null) {
+                    newUrl = connection2.getHeaderField("Location");
+                }
                 return  downloadLrc(newUrl,callBack);
             }
             connection.getContentLength();
