@@ -127,15 +127,16 @@ public final class ReportResultUtil {
      * 1) Search the lowercased word from the offset
      * 2) On failure, fall back to the normalized index lookup, accepting only candidates whose start is
      *    at or after the offset and whose length equals the word length.
-     * On match failure the offset is not advanced: the next word is still matched from the last matched position + 1.
+     * On match failure the offset is not advanced: the next word is still matched from the end of the last matched word.
      */
     private static List<ReportScore> collectSequentialPositions(String lowerSrc, List<WordScore> words) {
         List<ReportScore> results = new ArrayList<>();
         // Fallback index: normalized key -> list of {start, end} occurrences
         Map<String, List<int[]>> fallbackIndex = NormalizedWordIndex.build(lowerSrc);
         for (WordScore ws : words) {
-            // Search starts right after the start of the last matched word
-            int fromIndex = results.isEmpty() ? 0 : Integer.parseInt(results.get(results.size() - 1).getL()) + 1;
+            // Search starts right after the end of the last matched word
+            ReportScore last = results.isEmpty() ? null : results.get(results.size() - 1);
+            int fromIndex = last == null ? 0 : Integer.parseInt(last.getL()) + last.getW().length();
             String lowerWord = ws.word == null ? null : ws.word.toLowerCase();
             // 1) Direct match from the offset
             int index = lowerWord == null ? -1 : lowerSrc.indexOf(lowerWord, fromIndex);
