@@ -65,14 +65,16 @@ public class StrMatchUtil {
         // the i-th end. Unbalanced markers get no style at all.
         if (isNowFlash && collStart.size() > 0 && collStart.size() == collEnd.size()) {
             for (int i = 0; i < collStart.size(); i++) {
-                //颜色
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), collStart.get(i), collEnd.get(i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                if (collEnd.get(i) > collStart.get(i))
+                    //颜色
+                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), collStart.get(i), collEnd.get(i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         //加粗
         if (coll2Start.size() > 0 && coll2Start.size() == coll2End.size()) {
             for (int i = 0; i < coll2Start.size(); i++) {
-                builder.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), coll2Start.get(i), coll2End.get(i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                if (coll2End.get(i) > coll2Start.get(i))
+                    builder.setSpan(new StyleSpan(Typeface.BOLD), coll2Start.get(i), coll2End.get(i), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         return builder;
