@@ -28,16 +28,20 @@ public class TtsConvertUtil {
     private static final List<TtsStatusListener> listeners = new ArrayList<>();
     private static TextToSpeech tts;
     private static boolean ready;
+    private static boolean initFailed;
     private static String pendingText;
     private static boolean playing;
 
     public static void textConvertVoice(Context context, String text) {
         if (TextUtils.isEmpty(text)) return;
         stopPlayConvertVoice();
-        if (tts == null) {
+        if (tts == null || initFailed) {
+            if (tts != null) tts.shutdown();
+            initFailed = false;
             pendingText = text;
             tts = new TextToSpeech(context.getApplicationContext(), status -> {
                 ready = status == TextToSpeech.SUCCESS;
+                initFailed = !ready;
                 if (ready) {
                     tts.setLanguage(Locale.US);
                     tts.setOnUtteranceProgressListener(progressListener);
