@@ -33,6 +33,7 @@ public class SpaceEditText extends EditText {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SpaceEditText);
         spaceChar = ta.getString(ta.getIndex(0));
         spaceIndex = ta.getString(ta.getIndex(1));
+        ta.recycle();
         if (!TextUtils.isEmpty(spaceIndex)) {
             for (String str : spaceIndex.split(",")) {
                 // Each comma-separated entry must be a plain integer, or parseInt throws while
@@ -75,6 +76,7 @@ public class SpaceEditText extends EditText {
                             selection++;
                         }
                         setText(newText);
+                        isChange = true;
                         if (endPoint < length) {
                             setSelection(selection);
                         } else {
@@ -92,6 +94,7 @@ public class SpaceEditText extends EditText {
                         }
                         newText = addSpace(newText);
                         setText(newText);
+                        isChange = true;
                         if (endPoint < length) {
                             setSelection(selection);
                         } else {
@@ -129,6 +132,8 @@ public class SpaceEditText extends EditText {
                         // The listener receives the text with spaceChar removed.
                         listener.afterTextChanged(s.toString().replace(spaceChar, ""));
                     }
+                } else {
+                    isChange = false;
                 }
             }
         });
