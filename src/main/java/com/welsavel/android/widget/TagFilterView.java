@@ -106,8 +106,8 @@ public class TagFilterView extends FrameLayout {
 
     public void setTagData(List<List<TagBean>> list) {
         mTagSelList.clear();
-        // mList holds the caller's inner lists, so this empties the first-row list passed on the
-        // previous call. The notify lets the old adapter drop its items before a new one is set.
+        // mList holds copies of the caller's inner lists, so this empties only the view's own
+        // first-row list. The notify lets the old adapter drop its items before a new one is set.
         if (mList.size() > 0) {
             mList.get(0).clear();
             if (rvFirstRow.getAdapter() != null) {
@@ -119,7 +119,9 @@ public class TagFilterView extends FrameLayout {
         containerInner.removeAllViews();
         // Null or empty input leaves the view cleared with the first row hidden.
         if (list == null ||list.size() == 0) return;
-        mList.addAll(list);
+        for (List<TagBean> row : list) {
+            mList.add(new ArrayList<>(row));
+        }
         //第一行
         if (mList.size() > 0) {
             // Each row's first tag starts selected, so every row must be non-empty or get(0)
