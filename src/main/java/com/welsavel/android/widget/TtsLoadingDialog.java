@@ -59,7 +59,12 @@ public class TtsLoadingDialog extends Dialog {
                 cancel();
             }
         });
-        // 30000 ms = 30 s, counted from onCreate, which runs on the first show.
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // 30000 ms = 30 s, counted from onStart, which runs on every show.
         mHandler.postDelayed(mTimeoutRunnable, 30000);
     }
 
