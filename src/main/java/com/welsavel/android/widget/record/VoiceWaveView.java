@@ -97,6 +97,15 @@ public class VoiceWaveView extends View {
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            removeCallbacks(frame);
+            postOnAnimation(frame);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(frame);
         super.onDetachedFromWindow();
