@@ -107,8 +107,8 @@ public class CompositionReportActivity extends BaseDbActivity implements View.On
     String errorTips = "";
     String imgUrl = "";
     /**
-     * Shared with compositionErrorAdapter. It is filled by the download thread and shown after the
-     * handler's message 0.
+     * Shared with compositionErrorAdapter. It is filled from the download result and shown when the
+     * handler gets message 0.
      */
     List<YoudaoError.ErrorPosInfos> dataList = new ArrayList<>();
     List<YoudaoError> youdaoErrorList = new ArrayList<>();
@@ -246,16 +246,18 @@ public class CompositionReportActivity extends BaseDbActivity implements View.On
                         errorTips = result;
                         if (flag) {
                             // The detail is a JSON array of error groups. Each group's
-                            // ErrorPosInfos are flattened into dataList for the adapter.
+                            // ErrorPosInfos are flattened into one list for the adapter.
                             youdaoErrorList = new Gson().fromJson(errorTips, new TypeToken<List<YoudaoError>>() {
                             }.getType());
+                            List<YoudaoError.ErrorPosInfos> errorPosList = new ArrayList<>();
                             for (int i = 0; i < youdaoErrorList.size(); i++) {
                                 if (youdaoErrorList.get(i).getErrorPosInfos() != null) {
-                                    dataList.addAll(youdaoErrorList.get(i).getErrorPosInfos());
+                                    errorPosList.addAll(youdaoErrorList.get(i).getErrorPosInfos());
                                 }
                             }
                             Message message = new Message();
                             message.what = 0;
+                            message.obj = errorPosList;
                             handler.sendMessage(message);
                         }
                     }
@@ -370,6 +372,7 @@ public class CompositionReportActivity extends BaseDbActivity implements View.On
                     // Reads the text back as a plain String and re-applies the spans. Error
                     // offsets are offsets into the original text.
                     tv_content.setText(changeTextColorStyle(tv_content.getText().toString()));
+                    dataList.addAll((List<YoudaoError.ErrorPosInfos>) msg.obj);
                     compositionErrorAdapter.notifyDataSetChanged();
                     break;
             }
