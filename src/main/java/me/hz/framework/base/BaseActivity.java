@@ -70,6 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
     public void showDialog(String s) {
         if (dialog != null) {
             try {
+                dialog.setContent(s);
                 dialog.show();
             } catch (Exception e) {
 
@@ -131,9 +132,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
     public void setContentView(int layoutResID) {
         // isTitle is read here, so setTitle(false) only takes effect when called before the layout
         // is set, for example in beforeInflate.
-        if (!isTitle) {
-            setTransparent(this);
-        }
         // The shared frame holds the title bar, and the page layout is placed in its container.
         // Both are inflated with no parent, so the page gets explicit MATCH_PARENT params below.
         rootView = LayoutInflater.from(this).inflate(R.layout.activity_base, null, false); //根布局
@@ -152,6 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
             StatusBarUtil.setLightMode(this);
             rootView.findViewById(R.id.title_bar).setVisibility(View.VISIBLE);
         } else {
+            setTransparent(this);
             rootView.findViewById(R.id.title_bar).setVisibility(View.GONE);
         }
 
@@ -306,6 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
 
     @Override
     public void onDestroy() {
+        dismissDialog();
 
         // ButterKnife hands back Unbinder.EMPTY when there was nothing to bind, and that case is
         // skipped.

@@ -133,6 +133,7 @@ public abstract class BaseFragment extends LazyFragment implements Handler.Callb
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissDialog();
         RxBus.getDefault().unregister(this);
     }
 
