@@ -42,6 +42,10 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
 
         //得到response的基类数据
         BaseResponse response = gson.fromJson(content, BaseResponse.class);
+        if (response == null) {
+            responseBody.close();
+            throw new IOException("Empty response body");
+        }
 
         //当响应码错误时，抛出一个ApiException
         if(response.isCodeInvalid()) {
