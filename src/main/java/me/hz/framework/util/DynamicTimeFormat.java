@@ -49,6 +49,7 @@ public class DynamicTimeFormat extends DateFormat {
         if (sameDay(then, today)) {
             return "昨天 " + hm;
         }
+        today.setTimeInMillis(now);
         if (then.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date);
         }
