@@ -388,6 +388,7 @@ public class LookWordsActivity extends BaseDbActivity implements View.OnClickLis
         if(mediaPlayer !=null){
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
     }
 }
