@@ -44,7 +44,6 @@ import com.youdao.sdk.ydtranslate.TranslateParameters;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 import me.hz.framework.util.ScreenUtil;
@@ -207,7 +206,7 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
             try {
                 mediaPlayer.setDataSource(speckUrl);
                 mediaPlayer.prepare();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 mediaPlayer.reset();
                 return;
@@ -240,7 +239,7 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (result.getTranslations() != null) {
+                        if (result.getTranslations() != null && !result.getTranslations().isEmpty()) {
                             // tv_query shows only the first translation.
                             tv_query.setText(result.getTranslations().get(0));
                         }
@@ -255,7 +254,7 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
                         String s = "";
                         // Every translation is followed by a newline, e.g. ["a", "b"] gives
                         // "a\nb\n".
-                        for (int i = 0; i < result.getTranslations().size(); i++) {
+                        for (int i = 0; result.getTranslations() != null && i < result.getTranslations().size(); i++) {
                             s += result.getTranslations().get(i) + "\n";
                         }
 
@@ -488,6 +487,7 @@ public class PicTranActivity extends BaseDbActivity implements View.OnClickListe
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
 
     }
