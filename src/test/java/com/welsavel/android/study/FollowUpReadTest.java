@@ -1,13 +1,17 @@
 package com.welsavel.android.study;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welsavel.android.R;
+import com.welsavel.android.api.model.FollowUpReadWords;
 import com.welsavel.android.ui.discovery.FollowUpReadActivity;
 import com.welsavel.android.ui.discovery.FollowUpReadReportDetailActivity;
+import com.welsavel.android.utils.ReportResultUtil;
 
 import org.junit.Test;
 
@@ -51,5 +55,13 @@ public class FollowUpReadTest extends StudyTest {
         assertEquals(String.valueOf((first + second) / 2), rec.get("totalScore").getAsString());
         assertTrue(host.texts().containsAll(java.util.Arrays.asList(rec.get("totalScore").getAsString(), shown.get(0))));
         assertNotNull(server.file(rec.get("words").getAsString().replaceAll("^.*/files/", "")));
+    }
+
+    @Test
+    public void aWordInsideTheWordBeforeItIsColouredWhereItStands() {
+        FollowUpReadWords[] words = new com.google.gson.Gson().fromJson("[{w:'This',p:'90'},{w:'is',p:'40'}]", FollowUpReadWords[].class);
+        Spanned shown = (Spanned) ReportResultUtil.buildSpannableSequential("This is a book.", java.util.Arrays.asList(words));
+        assertEquals(1, shown.getSpans(0, 4, ForegroundColorSpan.class).length); // "This" only
+        assertEquals(1, shown.getSpans(5, 7, ForegroundColorSpan.class).length); // the second word
     }
 }
