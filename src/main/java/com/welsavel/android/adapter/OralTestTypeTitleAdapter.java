@@ -31,7 +31,7 @@ public class OralTestTypeTitleAdapter extends BaseQuickAdapter<SectionResult, Ba
     @Override
     protected void convert(BaseViewHolder helper, SectionResult item) {
         TextView tv = (TextView) helper.getView(R.id.tv_name);
-        View view = (View) helper.getView(R.id.view);
+        View view = helper.getView(R.id.view);
         tv.setText(item.title);
         // Matching is by title text, so every section that shares the checked title is
         // highlighted.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welsavel.android.R;
-import com.welsavel.android.api.model.StudyRecordBean;
 import com.welsavel.android.api.response.GetStudyRecordListResponse;
 import com.welsavel.android.ui.alumb.AlumbDetailActivity;
 import com.welsavel.android.ui.mine.ListenStudyRecordActivity;
@@ -50,9 +49,9 @@ public class StudyRecordTimeAdapter extends BaseQuickAdapter<GetStudyRecordListR
                     switch (view.getId()) {
                         case R.id.iv_delete:
                             // position indexes item.getList(), the same list handed to the nested
-                            // adapter. Each entry is cast to StudyRecordBean.
+                            // adapter.
                             if (mContext instanceof ListenStudyRecordActivity) {
-                                ((ListenStudyRecordActivity) mContext).deleteStudyRecord(((StudyRecordBean) item.getList().get(position)).getLearningRecordId());
+                                ((ListenStudyRecordActivity) mContext).deleteStudyRecord(item.getList().get(position).getLearningRecordId());
                             }
                             break;
                     }
@@ -64,7 +63,7 @@ public class StudyRecordTimeAdapter extends BaseQuickAdapter<GetStudyRecordListR
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(mContext, AlumbDetailActivity.class);
                     // The album id is passed as a string under the "_id" extra.
-                    intent.putExtra("_id", String.valueOf(((StudyRecordBean) item.getList().get(position)).getId()));
+                    intent.putExtra("_id", String.valueOf(item.getList().get(position).getId()));
                     mContext.startActivity(intent);
                 }
             });
@@ -78,7 +77,7 @@ public class StudyRecordTimeAdapter extends BaseQuickAdapter<GetStudyRecordListR
                         case R.id.iv_delete:
                             // This branch routes deletes only to StudyRecordDetailActivity.
                             if (mContext instanceof StudyRecordDetailActivity) {
-                                ((StudyRecordDetailActivity) mContext).deleteStudyRecord(((StudyRecordBean) item.getList().get(position)).getLearningRecordId());
+                                ((StudyRecordDetailActivity) mContext).deleteStudyRecord(item.getList().get(position).getLearningRecordId());
                             }
                             break;
                     }
@@ -89,7 +88,7 @@ public class StudyRecordTimeAdapter extends BaseQuickAdapter<GetStudyRecordListR
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(mContext, AlumbDetailActivity.class);
-                    intent.putExtra("_id", String.valueOf(((StudyRecordBean) item.getList().get(position)).getId()));
+                    intent.putExtra("_id", String.valueOf(item.getList().get(position).getId()));
                     mContext.startActivity(intent);
                 }
             });

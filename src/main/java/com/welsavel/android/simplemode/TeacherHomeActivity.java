@@ -345,7 +345,7 @@ public class TeacherHomeActivity extends BaseDbActivity {
             }, 2000); // 2秒后取消退出状态
 
         } else {
-            AppManager manager = (AppManager) AppManager.getAppManager();
+            AppManager manager = AppManager.getAppManager();
             manager.finishAllActivity();
             System.exit(0);
         }

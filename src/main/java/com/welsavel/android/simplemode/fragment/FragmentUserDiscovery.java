@@ -71,8 +71,8 @@ public class FragmentUserDiscovery extends BaseFragment {
             public void onNext(SpeckTypeResponse response) {
                 super.onNext(response);
                 for (int i = 0; i < response.getRows().size(); i++) {
-                    if (((SpeckTypeResponse.RowsBean) response.getRows().get(i)).getName().contains("学习工具")) {
-                        rows.add((SpeckTypeResponse.RowsBean) response.getRows().get(i));
+                    if (response.getRows().get(i).getName().contains("学习工具")) {
+                        rows.add(response.getRows().get(i));
                     }
                 }
 

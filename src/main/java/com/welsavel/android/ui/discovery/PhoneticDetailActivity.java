@@ -124,7 +124,7 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
 
         pageData = (PhoneticListBean) getIntent().getSerializableExtra("data");
 
-        String upload = (String) RxSPTool.getString(this, "task_upload");
+        String upload = RxSPTool.getString(this, "task_upload");
         if (!TextUtils.isEmpty(upload)&&upload.equals("true")) {
             //从任务进来的，获取任务相关参数
             scoreLimit = getIntent().getIntExtra("scoreLimit", 0);
@@ -829,7 +829,7 @@ public class PhoneticDetailActivity extends BaseDbActivity implements View.OnCli
 
                         // Task completion is reported only when the activity was opened from a
                         // task.
-                        String upload=(String) RxSPTool.getString(PhoneticDetailActivity.this,"task_upload");
+                        String upload=RxSPTool.getString(PhoneticDetailActivity.this,"task_upload");
                         if (!TextUtils.isEmpty(upload)&&upload.equals("true")) {
                             //从任务进来的 完成
                             completeRecord(totalScore+"",loginResponse.getRows().getId());

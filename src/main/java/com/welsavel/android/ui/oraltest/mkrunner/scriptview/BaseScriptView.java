@@ -664,7 +664,7 @@ public abstract class BaseScriptView extends LinearLayout implements API_SetQues
                 for (int i = 0; i < answerResult.getAnswers().size(); i++) {
                     // Every answer is followed by a newline, including the last. A missing or
                     // empty file leaves the standard answer empty.
-                    stb.append((String) answerResult.getAnswers().get(i)).append("\n");
+                    stb.append(answerResult.getAnswers().get(i)).append("\n");
                 }
             }
             curQuesResult.standardAnswer = stb.toString();
