@@ -111,9 +111,8 @@ final class OralApi {
             if (r.user == null) return error(5212, "登陆过期");
             List<JsonObject> mine = filter(db.where("spokenRecords", o -> Store.is(o, "userId", str(r.user, "id"))), r);
             mine.sort(Comparator.comparing((JsonObject o) -> str(o, "addTime")).reversed());
-            JsonObject answer = page(s, r, mine, "albumId", "curriculumId", "curriculumName", "albumName", "curriculumUrl",
+            return page(s, r, mine, "albumId", "curriculumId", "curriculumName", "albumName", "curriculumUrl",
                     "addTime", "score", "report", "reportUrl", "type", "id");
-            return answer;
         });
 
         s.on("api/learnTimes/checkSelfStudyTimes", r -> {

@@ -114,8 +114,7 @@ public class PhoneticDetailAdapter extends BaseQuickAdapter<PhoneticListBean.Wor
         // Output is mm:ss with minutes wrapping at 60, so hours are dropped, e.g. 3725 gives
         // "02:05".
         int seconds = totalTime % 60;
-        String time = String.format("%02d:%02d", totalTime / 60 % 60, seconds);
-        return time;
+        return String.format("%02d:%02d", totalTime / 60 % 60, seconds);
     }
 
     public CharSequence recordResult(String Srctext, int overall) {

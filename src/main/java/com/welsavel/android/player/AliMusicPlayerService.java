@@ -276,7 +276,6 @@ public class AliMusicPlayerService extends Service{
     private String initChannelId() {
         // This id names the notification channel; changing it leaves the existing channel and its
         // user settings behind.
-        String channelId = "music_lake_01";
-        return channelId;
+        return "music_lake_01";
     }
 }

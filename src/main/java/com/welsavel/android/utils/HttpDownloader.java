@@ -174,8 +174,7 @@ public class HttpDownloader {
     public static InputStream Get_inputStream(String url_str) throws MalformedURLException, IOException {
         URL url = new URL(url_str);
         HttpURLConnection urlconn = (HttpURLConnection) url.openConnection();
-        InputStream urlStream = urlconn.getInputStream();
-        return urlStream;
+        return urlconn.getInputStream();
     }
 
     //输入流转换为本地文件

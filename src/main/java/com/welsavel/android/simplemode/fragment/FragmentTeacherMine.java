@@ -123,8 +123,7 @@ public class FragmentTeacherMine extends BaseFragment {
      * gives "112345678".
      */
     public String getTeacherId(Long classId) {
-        String idStr = "1"+String.format("%07d", classId);
-        return idStr;
+        return "1"+String.format("%07d", classId);
     }
 
 

@@ -375,8 +375,7 @@ public class FragmentMine extends BaseFragment {
      * 教师账号：前缀1加上补足7位的用户id
      */
     public String getTeacherId(Long id) {
-        String teacher = "1" + String.format("%07d", id);
-        return teacher;
+        return "1" + String.format("%07d", id);
     }
 
     /**

@@ -122,7 +122,6 @@ public class MKPathUtil {
     }
 
     public static String getReportVoicePath(String userId, String paperId, String modelVoiceName) {
-        String fileName = getPaperDir(userId, paperId) + File.separator + modelVoiceName;
-        return fileName;
+        return getPaperDir(userId, paperId) + File.separator + modelVoiceName;
     }
 }

@@ -311,8 +311,7 @@ public abstract class BaseScriptView extends LinearLayout implements API_SetQues
     //#region 获取试题资源
     protected String readPPR(String fileName) {
         String absoluteFilePath = absoluteItemFilePath(fileName);
-        String jsonStr = FileIOUtils.readFile2String(absoluteFilePath, "UTF-8");
-        return jsonStr;
+        return FileIOUtils.readFile2String(absoluteFilePath, "UTF-8");
     }
 
     protected String getRootPath() {

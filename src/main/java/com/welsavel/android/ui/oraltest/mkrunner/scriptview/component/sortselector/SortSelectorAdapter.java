@@ -40,8 +40,7 @@ class SortSelectorAdapter extends RecyclerView.Adapter<SortSelectorAdapter.MyVie
     @Override
     public SortSelectorAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mItemView = LayoutInflater.from(mContext).inflate(R.layout.mokao_sort_selector_item, null);
-        MyViewHolder mMyViewHolder = new MyViewHolder(mItemView);
-        return mMyViewHolder;
+        return new MyViewHolder(mItemView);
     }
 
     @Override
