@@ -981,7 +981,7 @@ public class FragmentMine extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result code is not checked. The header and role views are rebuilt even if editing
         // was cancelled. initRoleView and the event subscriptions are not repeated.
-        if (requestCode == 0) { //编辑资料返回
+        if (requestCode == EDITDATA_REQUEST_CODE) { //编辑资料返回
             initUserHead();
             if (GlobalVariable.getLoginUser().getRole() == 1) {
                 initTeacherInfo();

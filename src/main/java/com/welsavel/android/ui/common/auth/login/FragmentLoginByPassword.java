@@ -28,6 +28,7 @@ import com.welsavel.android.api.response.GetByPhoneResponse;
 import com.welsavel.android.api.response.GetSaltByPhoneResponse;
 import com.welsavel.android.api.response.GetTimeStampResponse;
 import com.welsavel.android.api.response.LoginResponse;
+import com.welsavel.android.common.CommonState;
 import com.welsavel.android.common.GlobalVariable;
 import com.welsavel.android.simplemode.TeacherHomeActivity;
 import com.welsavel.android.simplemode.UserHomeActivity;
@@ -397,7 +398,7 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
                         }
                         if (response != null) {
                             switch (response.getCode()) {
-                                case 200:
+                                case CommonState.LOGIN_SUCCESS:
                                     GlobalVariable.setLoginUser(getActivity(), response.getRows());
                                     UserBeanSaveUtil.saveModel(getContext(), response.getRows());
 
@@ -454,11 +455,11 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
                                         startActivity(new Intent(getContext(), ActiveVipActivity.class));
                                     }
                                     break;
-                                case 5210:
+                                case CommonState.LOGIN_WRONG_PWD:
                                     showToast("密码错误");
                                     break;
-                                case -9:
-                                case 1:
+                                case CommonState.LOGIN_NOUSER_TEACHER:
+                                case CommonState.LOGIN_NOUSER_STUDENT:
                                     ((LoginActivity) getActivity()).changeTab(1);
                                     showToast("账号不存在，请先注册");
                                     break;
