@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.hz.framework.base.AppManager;
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.CustomGsonConverterFactory;
 
 import okhttp3.Call;
@@ -277,7 +278,7 @@ public class ApiProvider {
             LoginResponse loginResponse = new Gson().fromJson(resultString, LoginResponse.class);
             // Only a non-200 code logs out. Network or parse errors fall to the catch, which
             // returns false and keeps the user logged in.
-            if (loginResponse.getCode() != 200) {//刷新 refreshToken
+            if (loginResponse.getCode() != BaseResponse.CODE_SUCCESS) {//刷新 refreshToken
                 // 刷新失败，统一登出并跳转登录
                 logOut(context);
                 return false;

@@ -374,7 +374,7 @@ public class UserHomeActivity extends BaseDbActivity {
 
 
                 initLoginIM(imId, imSign);
-                if (response.getCode() == 200 && response.getRows() != null) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS && response.getRows() != null) {
                     RxSPTool.putString(UserHomeActivity.this, "deviceNO", response.getRows().getDeviceNum());
                     showToast("绑定成功");
                     getT2Connet();
@@ -637,7 +637,7 @@ public class UserHomeActivity extends BaseDbActivity {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 super.onNext(baseResponse);
-                if (baseResponse.getCode() == 200) {
+                if (baseResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     scanBinding(imunreadCont);
                 }
             }

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.hz.framework.base.BaseActivity;
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 /**
@@ -243,7 +244,7 @@ public class BindTeacherActivity extends BaseActivity {
             public void onNext(GetTeacherListResponse response) {
                 super.onNext(response);
                 // Any code other than 200 shows the server message and leaves the list empty.
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     data.add(response.getRows());
                     mAdapter.notifyDataSetChanged();
                 } else showToast(response.getMessage());

@@ -386,7 +386,7 @@ public class HomeActivity extends BaseDbActivity {
                 initLoginIM(strIMID, strIMSign);
                 // The device is stored and the device list opened only for code 200 with non-null
                 // rows; other results just return.
-                if (registerResponse.getCode() == 200) {
+                if (registerResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     if (registerResponse.getRows() != null) {
                         RxSPTool.putString(HomeActivity.this, "deviceNO", registerResponse.getRows().getDeviceNum());
                         showToast("绑定成功");
@@ -622,7 +622,7 @@ public class HomeActivity extends BaseDbActivity {
                 super.onNext(registerResponse);
                 // A successful unbind retries the bind with the original QR code. Any other code
                 // ends the flow silently.
-                if (registerResponse.getCode() == 200) {
+                if (registerResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     scanBinding(qrcode);
                 }
             }
@@ -1017,7 +1017,7 @@ public class HomeActivity extends BaseDbActivity {
             @Override
             public void onNext(ApkVersionResponse apkVersionResponse) {
                 super.onNext(apkVersionResponse);
-                if (apkVersionResponse.getCode() == 200) {
+                if (apkVersionResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     boolean needUpdate = compareVersion(apkVersionResponse.getRows().getAppVersion(), getVersion(HomeActivity.this));
                     if (needUpdate) {//显示弹框更新app
                         showUpDataApkPop(apkVersionResponse);

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.hz.framework.base.BaseFragment;
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 /**
@@ -133,7 +134,7 @@ public class FragmentUserDevice extends BaseFragment {
                 super.onNext(response);
                 // The list is replaced only when the code is 200 and rows is not null. Otherwise
                 // the previous devices stay on screen.
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     if (response.getRows() != null) {
                         mList.clear();
                         mList.addAll(response.getRows());

@@ -170,7 +170,7 @@ public class AddFamilyPhoneActivity extends BaseDbActivity implements View.OnCli
                 super.onNext(response);
                 // Only code 200 closes the screen. Otherwise the server message is shown and the
                 // input is kept.
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     finish();
                 } else showToast(response.getMessage());
             }

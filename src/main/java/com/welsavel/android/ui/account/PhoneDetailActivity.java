@@ -78,7 +78,7 @@ public class PhoneDetailActivity extends BaseDbActivity implements View.OnClickL
                 super.onNext(response);
                 // Only code 200 closes the screen; any other code shows the server's message and
                 // stays.
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     finish();
                 } else {
                     showToast(response.getMessage());
@@ -109,7 +109,7 @@ public class PhoneDetailActivity extends BaseDbActivity implements View.OnClickL
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     showToast("删除成功");
                     finish();
                 } else {

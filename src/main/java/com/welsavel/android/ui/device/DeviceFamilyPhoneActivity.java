@@ -191,7 +191,7 @@ public class DeviceFamilyPhoneActivity extends BaseDbActivity implements View.On
                         super.onNext(s);
                         // Only code 200 publishes and closes the screen. Any other code leaves the
                         // screen open, and this method takes no further action.
-                        if (s.getCode() == 200) {
+                        if (s.getCode() == BaseResponse.CODE_SUCCESS) {
                             showToast("设置亲情号码成功");
 
                             // The command goes out over MQTT with a freshly built DeviceData that

@@ -186,7 +186,7 @@ public class DeviceFamilyPhoneEditActivity extends BaseDbActivity implements Vie
                         super.onNext(s);
                         // finish() returns at once, so the toast after it is still issued. Any
                         // code other than 200 leaves the screen open.
-                        if (s.getCode() == 200) {
+                        if (s.getCode() == BaseResponse.CODE_SUCCESS) {
                             finish();
                             showToast("修改亲情号码成功");
                         }

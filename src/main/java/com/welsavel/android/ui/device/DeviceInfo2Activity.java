@@ -312,7 +312,7 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                if (response.getCode() != 200) {
+                if (response.getCode() != BaseResponse.CODE_SUCCESS) {
                     closeDevice = "0".equals(flag);
                     closeOpenDevie();
                 }
@@ -576,7 +576,7 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
             public void onNext(BindDeviceResponse res) {
                 super.onNext(res);
                 // Any code other than 200 shows only the numeric code as a toast.
-                if (res.getCode() == 200) {
+                if (res.getCode() == BaseResponse.CODE_SUCCESS) {
                     BindDevice bindDevice = new BindDevice();
                     DeviceData data1 = new DeviceData();
                     data1.setProve(res.getRows().getProveDTO().getProve());
@@ -627,7 +627,7 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
             @Override
             public void onNext(BaseResponse baseResponse) {
                 super.onNext(baseResponse);
-                if (baseResponse.getCode() == 200) {
+                if (baseResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     BindDevice bindDevice = new BindDevice();
                     bindDevice.setCmd("setUnbindDevice");
                     T2MqttService.publish(new GsonBuilder().disableHtmlEscaping().create().toJson(bindDevice));
@@ -793,7 +793,7 @@ public class DeviceInfo2Activity extends BaseDbActivity implements View.OnClickL
                 // not the unbind succeeded. The publish, flag and toast below still run
                 // afterwards.
                 finish();
-                if (baseResponse.getCode() == 200) {
+                if (baseResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     BindDevice bindDevice = new BindDevice();
                     bindDevice.setCmd("setUnbindDevice");
                     T2MqttService.publish(new GsonBuilder().disableHtmlEscaping().create().toJson(bindDevice));

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 /**
@@ -136,7 +137,7 @@ public class DeviceManageListActivity extends BaseDbActivity {
                 // The list is replaced only for code 200 with non-null rows. An empty rows list
                 // clears the screen. Any other code, or null rows, leaves the previous list in
                 // place.
-                if (response.getCode() == 200) {
+                if (response.getCode() == BaseResponse.CODE_SUCCESS) {
                     if (response.getRows() != null) {
                         mList.clear();
                         mList.addAll(response.getRows());

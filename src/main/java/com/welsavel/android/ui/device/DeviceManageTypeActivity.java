@@ -284,7 +284,7 @@ public class DeviceManageTypeActivity extends BaseDbActivity {
                         String sign = RxSPTool.getString(DeviceManageTypeActivity.this, "SP_KEY_IM_SIGN");
                         // Runs for every response, before the code is checked.
                         initLoginIM(id, sign);
-                        if (stringListDataResponse.getCode() == 200) {
+                        if (stringListDataResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                             if (stringListDataResponse.getRows() != null) {
                                 // The device number stored is the one returned by the server, not
                                 // the scanned text. The screen closes only on code 200 with rows
@@ -328,7 +328,7 @@ public class DeviceManageTypeActivity extends BaseDbActivity {
                     @Override
                     public void onNext(BindDeviceResponse stringListDataResponse) {
                         super.onNext(stringListDataResponse);
-                        if (stringListDataResponse.getCode() == 200) {
+                        if (stringListDataResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                             if (stringListDataResponse.getRows() != null) {
                                 RxSPTool.putString(DeviceManageTypeActivity.this, "deviceNO", qrcode);
                                 BindDevice bindDevice = new BindDevice();
@@ -463,7 +463,7 @@ public class DeviceManageTypeActivity extends BaseDbActivity {
                     @Override
                     public void onNext(BaseResponse stringListDataResponse) {
                         super.onNext(stringListDataResponse);
-                        if (stringListDataResponse.getCode() == 200) {
+                        if (stringListDataResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                             // The device is sent the unbind command over MQTT before the service
                             // is started for the new number and the bind request goes out.
                             if (isMqttBind) {

@@ -1305,7 +1305,7 @@ public class FragmentHomePage extends BaseFragment {
             @Override
             public void onNext(BindDeviceResponse bindDeviceResponse) {
                 super.onNext(bindDeviceResponse);
-                if (bindDeviceResponse.getCode() == 200) {
+                if (bindDeviceResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     BindDevice bindDevice = new BindDevice();
                     DeviceData deviceData = new DeviceData();
                     // The command is built only for code 200. The proof and signature from the
@@ -1573,7 +1573,7 @@ public class FragmentHomePage extends BaseFragment {
             public void onNext(BaseResponse getBannerListResponse) {
                 super.onNext(getBannerListResponse);
 
-                if (getBannerListResponse.getCode() == 200) {
+                if (getBannerListResponse.getCode() == BaseResponse.CODE_SUCCESS) {
 
                     BindDevice bindDevice = new BindDevice();
                     bindDevice.setCmd("setUnbindDevice");

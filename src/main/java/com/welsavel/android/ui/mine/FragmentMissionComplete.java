@@ -138,7 +138,7 @@ public class FragmentMissionComplete extends BaseFragment {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 super.onNext(baseResponse);
-                if (baseResponse != null && baseResponse.getCode() == 200){
+                if (baseResponse != null && baseResponse.getCode() == BaseResponse.CODE_SUCCESS){
                     study(studentTaskBean);
                 } else if (baseResponse != null) {
                     showToast(baseResponse.getMessage());

@@ -451,7 +451,7 @@ public class StudyMissionListActivity extends BaseDbActivity {
             public void onNext(BaseResponse data) {
                 super.onNext(data);
                 // Any code other than 200 ends the chain and shows the server's message.
-                if (data == null || data.getCode() != 200) {
+                if (data == null || data.getCode() != BaseResponse.CODE_SUCCESS) {
                     dismissDialog();
                     isLearningClicking = false;
                     if (data != null) showToast(data.getMessage());

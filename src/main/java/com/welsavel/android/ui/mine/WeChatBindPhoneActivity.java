@@ -32,6 +32,7 @@ import com.vondear.rxtool.RxSPTool;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 /**
@@ -276,7 +277,7 @@ public class WeChatBindPhoneActivity extends BaseDbActivity implements View.OnCl
                 super.onNext(loginResponse);
                 // Only code 200 counts as success. A 200 with null rows shows no toast and opens
                 // nothing.
-                if (loginResponse.getCode() == 200) {
+                if (loginResponse.getCode() == BaseResponse.CODE_SUCCESS) {
                     if (loginResponse.getRows() != null) {
                         // The global user must be set first, because the status below is read back
                         // from GlobalVariable, not from the response.

@@ -136,7 +136,7 @@ class ForgetPasswordActivityStep2 : BaseDbActivity(), View.OnClickListener {
                 object : BaseSubscriber<BaseResponse>(this) {
                     override fun onNext(loginResponse: BaseResponse) {
                         super.onNext(loginResponse)
-                        if (loginResponse.code == 200) {
+                        if (loginResponse.code == BaseResponse.CODE_SUCCESS) {
                             showToast("重置成功，请登录")
                             setResult(Activity.RESULT_OK)
                             finish()

@@ -46,6 +46,7 @@ import com.vondear.rxtool.RxSPTool;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 import okhttp3.RequestBody;
@@ -308,7 +309,7 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
                             }
                         }
 
-                        if (response != null && response.getCode() == 200 && response.getRows() != null) {
+                        if (response != null && response.getCode() == BaseResponse.CODE_SUCCESS && response.getRows() != null) {
                             String salt = response.getRows().getSalt();
                             if (!TextUtils.isEmpty(salt)) {
                                 LogUtil.d("FragmentLoginByPassword", "成功获取到salt: " + salt);

@@ -228,7 +228,7 @@ public class UploadFailRecorder {
                         public void onNext(BaseResponse resp) {
                             // 仅 code == 0 或 200 视为服务端确认接收，其余一律保留
                             int code = (resp == null) ? -1 : resp.getCode();
-                            if (code == 0 || code == 200) {
+                            if (code == 0 || code == BaseResponse.CODE_SUCCESS) {
                                 LogUtil.e("UploadFailRecorder", "report success, code=" + code);
                             } else {
                                 LogUtil.e("UploadFailRecorder", "report rejected, code=" + code);
