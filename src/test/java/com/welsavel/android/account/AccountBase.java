@@ -42,7 +42,7 @@ abstract class AccountBase extends AppTest {
             host = AppHost.launch();
             until("the splash to pass", () -> !(host.current() instanceof SplashActivity));
         }
-        if (!(host.current() instanceof LoginActivity)) return; // signed in again by itself (A4)
+        if (!(host.current() instanceof LoginActivity)) return; // signed in again by itself
         host.type("et_mobile", phone);
         host.type("et_password", password);
         ((CheckBox) host.find("cb_user_contract")).setChecked(true);

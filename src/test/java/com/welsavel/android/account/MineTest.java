@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** From the Mine tab: A13 messages, A14 favourites, A15 listening records. */
+/** From the Mine tab: messages, favourites, listening records. */
 public class MineTest extends AccountBase {
     @Test
     public void messagesReadDeleteAndBadge() throws Exception {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 agreement and contract pages, A2 password login (paid → home, unpaid → VIP page, wrong password → the server's message), A8 forgotten password, A19 WeChat (the code button works again after a refused empty phone). */
+/** Agreement and contract pages, password login (paid → home, unpaid → VIP page, wrong password → the server's message), forgotten password, WeChat (the code button works again after a refused empty phone). */
 public class PasswordTest extends AccountBase {
     @Test
     public void agreementOpensBothContractPages() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A10: nickname through EditDataActivity, sex, and an album picture cropped and uploaded as the avatar. */
+/** Nickname through EditDataActivity, sex, and an album picture cropped and uploaded as the avatar. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AccountBase {
     @Test

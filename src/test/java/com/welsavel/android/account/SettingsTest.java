@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9 change password, A12 security and delete-account pages, A11 settings (cache, 4G, about, FAQ, permissions, log out). */
+/** Change password, the security and delete-account pages, settings (cache, 4G, about, FAQ, permissions, log out). */
 public class SettingsTest extends AccountBase {
     @Test
     public void changePasswordThenLogOutAndBackInWithIt() throws Exception {
@@ -78,7 +78,7 @@ public class SettingsTest extends AccountBase {
         assertEquals(QuanXianActivity.class, host.current().getClass());
     }
 
-    /** A11: a log out whose request fails still ends the session on the phone. */
+    /** A log out whose request fails still ends the session on the phone. */
     @Test
     @SuppressWarnings("unchecked")
     public void logOutWhenTheRequestFails() throws Exception {

@@ -16,7 +16,7 @@ import stub.host.AppHost;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3 SMS registration → A5 create password → A6 bind teacher and class → A7 VIP code refused → A4 re-login. */
+/** SMS registration → create password → bind teacher and class → VIP code refused → re-login. */
 public class SignInTest extends AccountBase {
     @Test
     public void newPhoneRegistersBindsClassAndIsRefusedAVipCode() throws Exception {
@@ -48,7 +48,7 @@ public class SignInTest extends AccountBase {
         assertEquals("激活码无效", host.toast());
         assertEquals(2, server.store.findOne("users", "phone", "13700000001").get("status").getAsInt());
         assertEquals(11, server.store.findOne("users", "phone", "13700000001").get("classId").getAsInt());
-        // A4: started again within 7 days, the app passes the login screen by itself
+        // Started again within 7 days, the app passes the login screen by itself
         host = AppHost.launch();
         host.settle(2000);
         assertEquals(ActiveVipActivity.class, host.current().getClass());

@@ -77,7 +77,7 @@ public class ContentTest extends AppTest {
         return host.texts().contains(text);
     }
 
-    /** C1 C3 C4: 分类 → 全部 → album → its catalogue → a track plays → next. */
+    /** 分类 → 全部 → album → its catalogue → a track plays → next. */
     @Test
     public void browseAlbumPlayNext() throws Exception {
         loginPaid();
@@ -100,7 +100,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("Good morning!") && shows("How are you?"));
     }
 
-    /** C2: an empty search is refused; a word finds its album and stays in the history (greenDAO). */
+    /** An empty search is refused; a word finds its album and stays in the history (greenDAO). */
     @Test
     public void searchWithHistory() throws Exception {
         loginPaid();
@@ -122,7 +122,7 @@ public class ContentTest extends AppTest {
         assertTrue(host.current() instanceof AlumbDetailActivity);
     }
 
-    /** C3: collect an album, then find it in 我的 → 收藏. */
+    /** Collect an album, then find it in 我的 → 收藏. */
     @Test
     public void collectThenFavourites() throws Exception {
         loginPaid();
@@ -145,7 +145,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("小熊的一天"));
     }
 
-    /** C9 C10: download both tracks, open one from 我的 → 离线缓存, play the local file, then delete the album (all its tracks) by one long press. */
+    /** Download both tracks, open one from 我的 → 离线缓存, play the local file, then delete the album (all its tracks) by one long press. */
     @Test
     public void downloadThenPlayOffline() throws Exception {
         loginPaid();
@@ -181,7 +181,7 @@ public class ContentTest extends AppTest {
         DownloadLoader.INSTANCE.updateTask(tid); // a download of the deleted album completing late
     }
 
-    /** C1: 首页 → 学校共享 lists the school's albums under the student's school. */
+    /** 首页 → 学校共享 lists the school's albums under the student's school. */
     @Test
     public void schoolShare() throws Exception {
         loginPaid();
@@ -191,7 +191,7 @@ public class ContentTest extends AppTest {
         assertTrue(!shows("小熊的一天"));
     }
 
-    /** C5: a listening task played to its end reports the time listened and the track's length to api/task/complete. */
+    /** A listening task played to its end reports the time listened and the track's length to api/task/complete. */
     @Test
     public void homeworkProgress() throws Exception {
         loginPaid();
@@ -206,7 +206,7 @@ public class ContentTest extends AppTest {
         assertTrue(rec.get("score").getAsInt() >= 1);
     }
 
-    /** C7: the subtitle screen follows the playing tracks through pictures, document, rich text and text, and opens each full view. */
+    /** The subtitle screen follows the playing tracks through pictures, document, rich text and text, and opens each full view. */
     @Test
     public void subtitles() throws Exception {
         loginPaid();
@@ -238,7 +238,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("鹅，鹅，鹅，曲项向天歌。"));
     }
 
-    /** C8: a video album's episode opens the video player, which shows the length read from the MP4 and advances. */
+    /** A video album's episode opens the video player, which shows the length read from the MP4 and advances. */
     @Test
     public void videoPlayer() throws Exception {
         loginPaid();
@@ -255,7 +255,7 @@ public class ContentTest extends AppTest {
         assertEquals(at, ((TextView) host.find("progressTv")).getText().toString());
     }
 
-    /** C4: learn mode takes the back-15 s button before the track has reported a position, and a lone "." as the pause multiplier. */
+    /** Learn mode takes the back-15 s button before the track has reported a position, and a lone "." as the pause multiplier. */
     @Test
     public void learnModeEarlyTapAndPartialNumber() throws Exception {
         loginPaid();

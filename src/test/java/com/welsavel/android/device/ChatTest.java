@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G10: contacts (a screen nothing opens: by Intent, after login) → chat with the T2's IM account → its profile; the family screen's help page. */
+/** Contacts (a screen nothing opens: by Intent, after login) → chat with the T2's IM account → its profile; the family screen's help page. */
 public class ChatTest extends DeviceTest {
 
     @Test

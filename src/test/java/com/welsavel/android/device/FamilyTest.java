@@ -16,7 +16,7 @@ import stub.device.DeviceStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Family features of the T2 (T2A0001 of 13900000009): G8 call and SMS records, G9 the phone book, G11 use time. */
+/** Family features of the T2 (T2A0001 of 13900000009): call and SMS records, the phone book, use time. */
 public class FamilyTest extends DeviceTest {
 
     void family() throws Exception {

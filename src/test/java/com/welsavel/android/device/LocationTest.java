@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G12 the T2's location now, G13 tracking it and its track between two times (screens nothing opens: by Intent, after login). */
+/** The T2's location now, tracking it and its track between two times (screens nothing opens: by Intent, after login). */
 public class LocationTest extends DeviceTest {
 
     DeviceStandIn loggedIn() throws Exception {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2, G3: pair a T1 over its hotspot and the home Wi-Fi; it is bound, joins the broker and shows online. */
+/** Pair a T1 over its hotspot and the home Wi-Fi; it is bound, joins the broker and shows online. */
 public class T1PairTest extends DeviceTest {
 
     DeviceStandIn prepare() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A paired T1 (SN1T0009, bound to 13900000009) on the broker: G5 its resources, G6 sending tracks, G7 firmware, G14 study records. */
+/** A paired T1 (SN1T0009, bound to 13900000009) on the broker: its resources, sending tracks, firmware, study records. */
 public class T1ResourcesTest extends DeviceTest {
 
     DeviceStandIn online() throws Exception {
@@ -53,7 +53,7 @@ public class T1ResourcesTest extends DeviceTest {
         assertFalse(dev.books.containsKey("1_1"));
         assertTrue(dev.books.containsKey("1_2"));
 
-        // B7: the student's task on the device (task-student 9203, 听力作业) opens with its track, which plays; its study time is saved
+        // The student's task on the device (task-student 9203, 听力作业) opens with its track, which plays; its study time is saved
         assertTrue(waitFor(() -> shows("听力作业"), 6000));
         clickRow("听力作业");
         assertTrue(waitFor(() -> host.current() instanceof StudentTaskDetailActivity && shows("第一课 早上好"), 6000));

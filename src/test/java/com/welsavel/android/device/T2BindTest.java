@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1, G3: bind a T2 by its code (the account's old T2 is unbound first; a code of no device or of another account's is refused first) and see it online in the device list. */
+/** Bind a T2 by its code (the account's old T2 is unbound first; a code of no device or of another account's is refused first) and see it online in the device list. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the refused code first: the account's T2 is still T2A0001
 public class T2BindTest extends DeviceTest {
 

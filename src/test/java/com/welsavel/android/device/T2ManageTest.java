@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G4: the T2's screen: parental disable, its menu, unbinding, its portrait. */
+/** The T2's screen: parental disable, its menu, unbinding, its portrait. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class T2ManageTest extends DeviceTest {
 

@@ -45,11 +45,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screens (issue 5) from the app's start, as the paid test accounts (src/test/resources/data). */
+/** The home screens from the app's start, as the paid test accounts (src/test/resources/data). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class HomeTest extends AppTest {
 
-    /** B1: the feed comes from the stand-in, every tab opens, a home button opens its screen. */
+    /** The feed comes from the stand-in, every tab opens, a home button opens its screen. */
     @Test
     public void feedShowsAndTabsOpen() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -61,7 +61,7 @@ public class HomeTest extends AppTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof CategoryListActivity);
     }
 
-    /** B1 for a teacher (role 1): the home has the teacher page in the discovery slot and no task cards. */
+    /** For a teacher (role 1), the home has the teacher page in the discovery slot and no task cards. */
     @Test
     public void teacherHomeOpens() throws Exception {
         home("13800000009", "teach123", HomeActivity.class);
@@ -70,7 +70,7 @@ public class HomeTest extends AppTest {
         assertFalse(host.find("ll_task_card").isShown());
     }
 
-    /** B2: a scanned album link opens the album; a code without the album id opens nothing. */
+    /** A scanned album link opens the album; a code without the album id opens nothing. */
     @Test
     public void scanOpensAlbum() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -83,7 +83,7 @@ public class HomeTest extends AppTest {
         assertEquals("2", host.current().getIntent().getStringExtra("_id"));
     }
 
-    /** B3: the category tab lists the stored types and opens the list of the selected one. */
+    /** The category tab lists the stored types and opens the list of the selected one. */
     @Test
     public void categoryTabOpensList() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -93,7 +93,7 @@ public class HomeTest extends AppTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof CategoryListActivity);
     }
 
-    /** B4: the mine tab shows the user, the VIP end date and opens the message centre. */
+    /** The mine tab shows the user, the VIP end date and opens the message centre. */
     @Test
     public void mineTabShowsUser() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -103,7 +103,7 @@ public class HomeTest extends AppTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof MessageManageActivity);
     }
 
-    /** B5: a simple-mode teacher gets the teacher home with its five tabs. */
+    /** A simple-mode teacher gets the teacher home with its five tabs. */
     @Test
     public void simpleModeTeacher() throws Exception {
         home("13800000029", "teach123", TeacherHomeActivity.class);
@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("校本资源", "学生列表", "设备管理", "吴老师")));
     }
 
-    /** B6: a simple-mode student gets the family-school home with its four tabs; it sums up the device's latest call and SMS. */
+    /** A simple-mode student gets the family-school home with its four tabs; it sums up the device's latest call and SMS. */
     @Test
     public void simpleModeStudent() throws Exception {
         home("13900000029", "study123", UserHomeActivity.class);
@@ -120,7 +120,7 @@ public class HomeTest extends AppTest {
         until(() -> host.texts().containsAll(List.of("13700000029", "2026-12-12 17:40:00", "1分35秒", "已到校")), 60000, "summed up the latest call and SMS");
     }
 
-    /** B7: study time of a track and of a task is saved by the stand-in, in whole seconds. */
+    /** Study time of a track and of a task is saved by the stand-in, in whole seconds. */
     @Test
     public void studyTimeIsUploaded() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -141,7 +141,7 @@ public class HomeTest extends AppTest {
         assertEquals("61", last("taskDetails").get("taskTime").getAsString());
     }
 
-    /** B8: the banner opens the special column (its reads counted); the three sub-lists open by Intent. */
+    /** The banner opens the special column (its reads counted); the three sub-lists open by Intent. */
     @Test
     public void specialAndSubLists() throws Exception {
         home("13900000009", "study123", HomeActivity.class);
@@ -160,7 +160,7 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** A16: a newer version on the stand-in brings up the update popup, whose download reaches the install step; status 1 lets the user skip. */
+    /** A newer version on the stand-in brings up the update popup, whose download reaches the install step; status 1 lets the user skip. */
     @Test
     public void newerVersionOffersUpdate() throws Exception {
         JsonObject version = server.store.settings("appVersion");
@@ -185,7 +185,7 @@ public class HomeTest extends AppTest {
         assertFalse(popup.isShowing());
     }
 
-    /** A17: the start-up ad counts down and opens the target of its type (6: special column). */
+    /** The start-up ad counts down and opens the target of its type (6: special column). */
     @Test
     public void startAdOpensTarget() throws Exception {
         login("13900000009", "study123");
@@ -197,7 +197,7 @@ public class HomeTest extends AppTest {
         assertTrue(host.texts().toString(), host.texts().contains("暑期英语专栏"));
     }
 
-    /** A18: a pushed message becomes a notification whose tap opens the screen of its type. */
+    /** A pushed message becomes a notification whose tap opens the screen of its type. */
     @Test
     public void pushOpensScreen() throws Exception {
         home("13900000009", "study123", HomeActivity.class);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Listening test (D6–D8) with the stand-in's listening paper: one right, one wrong and one filled answer. */
+/** Listening test with the stand-in's listening paper: one right, one wrong and one filled answer. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class ListeningTest extends OralBase {
 
@@ -43,7 +43,7 @@ public class ListeningTest extends OralBase {
     }
 
     @Test
-    public void d6_listeningTestIsScoredSavedAndCompletesItsTask() throws Exception {
+    public void listeningTestIsScoredSavedAndCompletesItsTask() throws Exception {
         JsonObject t = com.google.gson.JsonParser.parseString("{\"id\":7801,\"title\":\"听力测验作业\",\"type\":8,\"albumId\":902,"
                 + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":60,\"enableSubmit\":1,"
                 + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject();
@@ -67,7 +67,7 @@ public class ListeningTest extends OralBase {
     }
 
     @Test
-    public void d7_reportAndLearnAgain() throws Exception {
+    public void reportAndLearnAgain() throws Exception {
         takeListening();
         until(() -> "2".equals(((TextView) host.find("tv_score")).getText().toString()), 30000, "showed the score");
         assertEquals("及格", ((TextView) host.find("tv_scorestatus")).getText().toString());
@@ -77,7 +77,7 @@ public class ListeningTest extends OralBase {
     }
 
     @Test
-    public void d8_problemAnalysis() throws Exception {
+    public void problemAnalysis() throws Exception {
         takeListening();
         host.click("rl_problem_analysis");
         waitScreen(ProblemAnalysisActivity.class);

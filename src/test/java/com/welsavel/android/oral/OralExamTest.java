@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welsavel.android.R;
 import com.welsavel.android.ui.oraltest.MkLauncher;
+import com.welsavel.android.ui.oraltest.audioplayer.DataCleanManager;
 import com.welsavel.android.ui.oraltest.entrance.selectmode.SelectModeActivity;
 import com.welsavel.android.ui.oraltest.entrance.selectsection.SelectSectionActivity;
 import com.welsavel.android.ui.oraltest.mkrunner.Director;
@@ -25,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Oral mock test (D1–D5) on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
+/** Oral mock test on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class OralExamTest extends OralBase {
     @Before
@@ -50,17 +51,17 @@ public class OralExamTest extends OralBase {
     }
 
     @Test
-    public void d1_downloadsUnzipsAndParsesThePaper() throws Exception {
+    public void downloadsUnzipsAndParsesThePaper() throws Exception {
         openPaper(true);
         List<String> texts = host.texts();
         for (String s : new String[]{"听后选择", "情景问答", "模仿朗读", "信息转述", "听后排序与选择"}) assertTrue(texts.contains(s));
-        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "dbWorks/cache_mp3/901/9001");
+        File dir = new File(DataCleanManager.mp3_root_path, "901/9001"); // fixed when the class loads, in the first test's storage
         assertTrue(new File(dir, "paper.xml").isFile());
         assertTrue(new File(dir, "common/rpg_Ques1.xml").isFile());
     }
 
     @Test
-    public void d2_modeChoice() throws Exception {
+    public void modeChoice() throws Exception {
         openPaper(false);
         assertTrue(host.texts().contains("听说模拟测试（一）"));
         host.click("exam_mode_btn");
@@ -94,7 +95,7 @@ public class OralExamTest extends OralBase {
     }
 
     @Test
-    public void d3_runsEverySectionWithRecordingsAndScores() throws Exception {
+    public void runsEverySectionWithRecordingsAndScores() throws Exception {
         runWholePaper();
         java.util.Map<String, com.welsavel.android.ui.oraltest.mkrunner.mkresult.model.SectionResult> sections =
                 Director.getInstance().getResultStore().getResult().sectionResultList;
@@ -115,7 +116,7 @@ public class OralExamTest extends OralBase {
     }
 
     @Test
-    public void d4_taskSubmitUploadsRecordingAndReportThenSaves() throws Exception {
+    public void taskSubmitUploadsRecordingAndReportThenSaves() throws Exception {
         JsonObject task = new JsonObject();
         task.addProperty("id", 7701);
         task.addProperty("scoreLimit", 60);
@@ -152,7 +153,7 @@ public class OralExamTest extends OralBase {
     }
 
     @Test
-    public void d5_reportsFromTheResultAndFromTheStoredReport() throws Exception {
+    public void reportsFromTheResultAndFromTheStoredReport() throws Exception {
         runWholePaper();
         submitAndWaitForReport();
         JsonObject rec = server.store.findOne("spokenRecords", "type", "1");

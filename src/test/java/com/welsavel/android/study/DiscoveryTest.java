@@ -22,11 +22,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 menu, E2 course albums, E10 report lookup: from the start through the Discovery tab. */
+/** Menu, course albums, report lookup: from the start through the Discovery tab. */
 public class DiscoveryTest extends StudyTest {
 
     @Test
-    public void e1_menuRoutesTilesAndNotesTestingOnes() throws Exception {
+    public void menuRoutesTilesAndNotesTestingOnes() throws Exception {
         home(STUDENT, PASSWORD);
         tap("拓展训练"); // status 1: only the testing note
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("英语学习", "课文学习", "音标学习")));
@@ -38,7 +38,7 @@ public class DiscoveryTest extends StudyTest {
     }
 
     @Test
-    public void e1_expiredAccountGetsTheVipPopup() throws Exception {
+    public void expiredAccountGetsTheVipPopup() throws Exception {
         // password login sends status 2/4 accounts to activation, never home: the gate is met when the stored
         // status is an expired one (4) while the home screen is up
         home(STUDENT, PASSWORD);
@@ -54,7 +54,7 @@ public class DiscoveryTest extends StudyTest {
     }
 
     @Test
-    public void e2_albumListToItsCoursesAndTheDailyQuota() throws Exception {
+    public void albumListToItsCoursesAndTheDailyQuota() throws Exception {
         home(STUDENT, PASSWORD);
         tap("课文学习");
         tap("英语课文朗读");
@@ -71,7 +71,7 @@ public class DiscoveryTest extends StudyTest {
     }
 
     @Test
-    public void e10_reportLookupLoadsThePageFromThisMachine() throws Exception {
+    public void reportLookupLoadsThePageFromThisMachine() throws Exception {
         home(STUDENT, PASSWORD);
         tap("报告查询");
         assertEquals(LookUpActivity.class, host.current().getClass());

@@ -14,11 +14,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** E7 dubbing: a clip downloaded, each line dubbed and scored, mixed, previewed, saved, and its report. */
+/** Dubbing: a clip downloaded, each line dubbed and scored, mixed, previewed, saved, and its report. */
 public class DubbingTest extends StudyTest {
 
     @Test
-    public void e7_dubAClipAndSeeTheReport() throws Exception {
+    public void dubAClipAndSeeTheReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("趣味配音");
         tap("动画配音"); // the clip's video and audio are downloaded first

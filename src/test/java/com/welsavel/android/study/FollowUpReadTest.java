@@ -20,11 +20,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** E3 follow-up reading: each sentence recorded and scored by the scoring stand-in, submitted, and its report. */
+/** Follow-up reading: each sentence recorded and scored by the scoring stand-in, submitted, and its report. */
 public class FollowUpReadTest extends StudyTest {
 
     @Test
-    public void e3_readEachSentenceSubmitAndSeeTheReport() throws Exception {
+    public void readEachSentenceSubmitAndSeeTheReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("课文学习");
         tap("英语课文朗读");

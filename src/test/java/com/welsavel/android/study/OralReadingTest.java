@@ -12,11 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E4 reading a text aloud paragraph by paragraph, scored, merged, submitted, and its report. */
+/** Reading a text aloud paragraph by paragraph, scored, merged, submitted, and its report. */
 public class OralReadingTest extends StudyTest {
 
     @Test
-    public void e4_readTheTextSubmitAndSeeTheReport() throws Exception {
+    public void readTheTextSubmitAndSeeTheReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("课文学习");
         tap("英语课文朗读");

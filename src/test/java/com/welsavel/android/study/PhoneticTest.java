@@ -10,11 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E6 phonetics: a category, a symbol, the symbol and its words recorded (the row counting the recording down) and scored, submitted, and the report. */
+/** Phonetics: a category, a symbol, the symbol and its words recorded (the row counting the recording down) and scored, submitted, and the report. */
 public class PhoneticTest extends StudyTest {
 
     @Test
-    public void e6_learnASymbolAndSeeTheReport() throws Exception {
+    public void learnASymbolAndSeeTheReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("音标学习");
         tap("单元音");

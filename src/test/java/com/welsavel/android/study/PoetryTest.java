@@ -11,11 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** E5 reading a poem aloud: the whole text recorded, scored, uploaded and saved, and its report. */
+/** Reading a poem aloud: the whole text recorded, scored, uploaded and saved, and its report. */
 public class PoetryTest extends StudyTest {
 
     @Test
-    public void e5_readThePoemAndSeeTheReport() throws Exception {
+    public void readThePoemAndSeeTheReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("古诗词");
         tap("唐诗朗诵");
@@ -37,7 +37,7 @@ public class PoetryTest extends StudyTest {
     }
 
     @Test
-    public void e5_chineseDetailOpensByIntent() throws Exception {
+    public void chineseDetailOpensByIntent() throws Exception {
         start(); // nothing in the app opens it
         host.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChineseDetailActivity.class));
         assertEquals(ChineseDetailActivity.class, host.current().getClass());

@@ -16,11 +16,11 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E8 study records and E9 the task report list, from the records the stand-in holds for the paid student (test data). */
+/** Study records and the task report list, from the records the stand-in holds for the paid student (test data). */
 public class RecordsTest extends StudyTest {
 
     @Test
-    public void e8_studyRecordsOfEachKindAndACoursesRecords() throws Exception {
+    public void studyRecordsOfEachKindAndACoursesRecords() throws Exception {
         home(STUDENT, PASSWORD);
         tap("口语记录");
         assertEquals(UnifiedStudyRecordActivity.class, host.current().getClass());
@@ -51,7 +51,7 @@ public class RecordsTest extends StudyTest {
     }
 
     @Test
-    public void e9_taskReportListOpensTheStoredReport() throws Exception {
+    public void taskReportListOpensTheStoredReport() throws Exception {
         home(STUDENT, PASSWORD);
         tap("全部任务");
         host.click("已完成");

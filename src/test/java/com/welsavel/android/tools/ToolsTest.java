@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Translation and composition tools (E11–E14), from the paid student's Discovery tab. */
+/** Translation and composition tools, from the paid student's Discovery tab. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class ToolsTest extends AppTest {
