@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welsavel.android.R;
+import com.welsavel.android.ui.oraltest.MKConstants;
 import com.welsavel.android.ui.oraltest.mkrunner.controller.PaperDirector;
 import com.welsavel.android.ui.oraltest.mkrunner.mkmedia.IMKMediaView;
 import com.welsavel.android.ui.oraltest.xml.model.PaperInfo;
@@ -66,7 +67,7 @@ public class MKPage extends LinearLayout {
         this.mPaperDirector = mPaperDirector;
         // The media view is given the paper and director only when both mode and sectionMode are
         // 0.
-        if (mode == 0 && sectionMode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE && sectionMode == 0) {
             mMKMediaView.setQuestionVisibility(paper, mPaperDirector);
         }
     }
@@ -79,7 +80,7 @@ public class MKPage extends LinearLayout {
 
         ButterKnife.bind(this);
 
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             mExerciseModeBottomBar.setVisibility(VISIBLE);
             mTvQuitAsk.setVisibility(VISIBLE);
             mSubmitBtn.setVisibility(VISIBLE);
@@ -126,7 +127,7 @@ public class MKPage extends LinearLayout {
      */
     public void enableNextBtn(boolean enabled) {
         // Outside mode 0 these calls do nothing, so the buttons keep their layout state.
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             if (enabled) {
                 mBtnNext.setBackgroundResource(R.drawable.bg_mokao_red);
                 mBtnNext.setTextColor(getResources().getColor(R.color.text_new_red));
@@ -142,7 +143,7 @@ public class MKPage extends LinearLayout {
      * @param enabled 是否可点击
      */
     public void enablePreviousBtn(boolean enabled) {
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             if (enabled) {
                 mBtnPrevious.setBackgroundResource(R.drawable.bg_mokao_red);
                 mBtnPrevious.setTextColor(getResources().getColor(R.color.text_new_red));
@@ -158,7 +159,7 @@ public class MKPage extends LinearLayout {
      * 隐藏底部手动操作控制栏
      */
     public void hideManualOperateBottomBar() {
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             mExerciseModeBottomBar.setVisibility(GONE);
             mTvQuitAsk.setVisibility(GONE);
             mSubmitBtn.setVisibility(GONE);
@@ -169,7 +170,7 @@ public class MKPage extends LinearLayout {
      * 显示底部手动操作控制栏
      */
     public void showManualOperateBottomBar() {
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             mExerciseModeBottomBar.setVisibility(VISIBLE);
             mTvQuitAsk.setVisibility(VISIBLE);
             mSubmitBtn.setVisibility(VISIBLE);
@@ -181,7 +182,7 @@ public class MKPage extends LinearLayout {
      * 0.
      */
     public void showSubmitBtn() {
-        if (mode == 0) {
+        if (mode == MKConstants.EXERCISE_MODE) {
             mExerciseModeBottomBar.setVisibility(VISIBLE);
             mTvQuitAsk.setVisibility(VISIBLE);
         }
