@@ -310,19 +310,19 @@ public class DeviceInfoActivity extends BaseDbActivity {
      */
     private void goAlbumDetail(DeviceInfoAlumbBean alumb) {
         switch (alumb.getAlbumType()) {
-            case 1:
+            case DeviceInfoAlumbBean.DIT_ALBUM:
                 Intent intent = new Intent(DeviceInfoActivity.this, AlumbDetailActivity.class);
                 intent.putExtra("_id", "" + alumb.getDeviceInfoId());
                 startActivity(intent);
                 break;
 
-            case 2:
+            case DeviceInfoAlumbBean.DIT_TEACHER_TASK:
                 Intent intent2 = new Intent(this, TeacherTaskDetailActivity.class);
                 intent2.putExtra("INTENT_KEY_TASKID", alumb.getDeviceInfoId());
                 startActivity(intent2);
                 break;
 
-            case 3:
+            case DeviceInfoAlumbBean.DIT_STUDENT_TASK:
                 Intent intent3 = new Intent(this, StudentTaskDetailActivity.class);
                 intent3.putExtra("INTENT_KEY_TASKSTUDENTID", alumb.getDeviceInfoId());
                 startActivity(intent3);
