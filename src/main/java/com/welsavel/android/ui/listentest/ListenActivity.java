@@ -214,18 +214,24 @@ public class ListenActivity extends BaseDbActivity implements View.OnClickListen
         popupWindow.setOutsideTouchable(false);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setTouchable(true);
+        final boolean[] committed = {false};
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Restores full window opacity, which backgroundAlpha(0.5f) lowered when the popup
                 // opened.
                 backgroundAlpha(1f);
+                if (!committed[0] && !pause) {
+                    continueTimer();
+                    mediaPlayer.start();
+                }
             }
         });
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //提交
+                committed[0] = true;
                 calTotalScore();
                 // calTotalScore() can open a second popup when a task's pass score is missed, so
                 // this one is dismissed after scoring rather than before.
