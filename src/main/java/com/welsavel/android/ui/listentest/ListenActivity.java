@@ -595,6 +595,7 @@ public class ListenActivity extends BaseDbActivity implements View.OnClickListen
                 popupWindow.dismiss();
             }
         });
+        dismissDialog();
         //设置屏幕透明度
         backgroundAlpha(0.5f);
         popupWindow.showAtLocation(tv_commit, Gravity.CENTER, 0, 0);
