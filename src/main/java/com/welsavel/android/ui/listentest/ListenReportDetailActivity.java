@@ -104,6 +104,7 @@ public class ListenReportDetailActivity extends BaseDbActivity implements View.O
                         // answerJson is a JSON string inside the response. It is decoded into the
                         // same ListenInfo that is later passed to the analysis screen.
                         listenInfo = new Gson().fromJson(listenTestReportDetailResponse.getRows().getAnswerJson(), ListenInfo.class);
+                        if (listenInfo == null) return;
     
                         // rate is a fraction, so "0.85" becomes 85 before it is formatted as a
                         // percent.
