@@ -2,6 +2,7 @@ package com.welsavel.android.ui.listentest.analysisview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.welsavel.android.R;
 import com.welsavel.android.ui.listentest.model.Options;
+import com.welsavel.android.utils.RichTextUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,6 +60,11 @@ public class QuestionAnalysisMOAView extends LinearLayout {
 
     public void showOption(List<String> myanswer, List<String> answer) {
         tv_option.setText(options.option);
+        if (!TextUtils.isEmpty(options.content)) {
+            RichTextUtils.showRichHtmlWithImageContent(tv_content, options.content);
+        } else {
+            tv_content.setVisibility(GONE);
+        }
         tv_option.setTextColor(NORMAL_TEXT_COLOR);
         tv_content.setTextColor(NORMAL_TEXT_COLOR);
         tv_option.setBackgroundColor(getResources().getColor(R.color.white));
