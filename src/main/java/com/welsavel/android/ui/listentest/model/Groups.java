@@ -1,11 +1,12 @@
 package com.welsavel.android.ui.listentest.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Group of questions sharing title, tips and a remarkAnswer list.
  */
-public class Groups {
+public class Groups implements Serializable {
     public String title;
     public String totalScore;
     public String userScore;

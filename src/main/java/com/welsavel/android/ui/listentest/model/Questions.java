@@ -1,11 +1,12 @@
 package com.welsavel.android.ui.listentest.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One question; the answer views write the user's answer back into it.
  */
-public class Questions {
+public class Questions implements Serializable {
     public String title;
     public String userScore;
     public String tips;
@@ -22,7 +23,7 @@ public class Questions {
     public String userAnswer;
     public List<String> answers;
 
-    public static class SourceObj {
+    public static class SourceObj implements Serializable {
         public String value;
 
         public SourceObj(String value) {
