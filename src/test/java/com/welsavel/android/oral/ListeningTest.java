@@ -1,6 +1,9 @@
 package com.welsavel.android.oral;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welsavel.android.ui.listentest.ListenActivity;
@@ -8,12 +11,16 @@ import com.welsavel.android.ui.listentest.ListenReportDetailActivity;
 import com.welsavel.android.ui.listentest.ProblemAnalysisActivity;
 import com.welsavel.android.ui.listentest.SelectListenTestModeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import stub.backend.Store;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Listening test with the stand-in's listening paper: one right, one wrong and one filled answer. */
@@ -23,6 +30,16 @@ public class ListeningTest extends OralBase {
     @Before
     public void media() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** What a test here adds to the stand-in's store goes with it. */
+    @After
+    public void forget() {
+        server.store.remove("listenCourses", o -> Store.is(o, "id", "9102"));
+        server.store.remove("listenRecords", o -> Store.is(o, "courseId", "9102") || Store.is(o, "id", "ls-noscore"));
+        server.store.remove("tasks", o -> Store.is(o, "id", "7811"));
+        server.store.remove("taskContents", o -> Store.is(o, "taskId", "7811"));
+        server.store.remove("taskExecutors", o -> Store.is(o, "taskId", "7811"));
     }
 
     /** Answers one question right, one wrong and fills the blank; exam mode has no submit button: the paper is handed in when its 20 s run out. */
@@ -82,5 +99,93 @@ public class ListeningTest extends OralBase {
         host.click("rl_problem_analysis");
         waitScreen(ProblemAnalysisActivity.class);
         assertTrue(String.join(" ", host.texts()).contains("对话中男士说要一杯茶"));
+    }
+
+    /** Taps a view of the popup window on top. */
+    void popupClick(String idName) throws Exception {
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(pop.getContentView().getResources().getIdentifier(idName, "id", pop.getContentView().getContext().getPackageName())).performClick();
+        host.settle(300);
+    }
+
+    @Test
+    public void cancellingTheSubmitGoesOnWithTheTest() throws Exception {
+        fromDiscovery("听力练习", "初中英语听力训练", "听力练习（一）");
+        waitScreen(SelectListenTestModeActivity.class);
+        host.click("exercise_mode_btn");
+        waitScreen(ListenActivity.class);
+        TextView time = (TextView) host.find("uc_time_tx");
+        until(() -> !"00:20".equals(time.getText().toString()), 10000, "counted down");
+        host.click("tv_commit");
+        assertTrue(host.popupShows("提交后不能进行更改"));
+        popupClick("tv_cancel");
+        String left = time.getText().toString();
+        until(() -> !left.equals(time.getText().toString()), 10000, "went on counting down");
+        host.click("tv_commit");
+        View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        pop.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        pop.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        host.settle(300);
+        assertFalse(host.popupShows("提交后不能进行更改"));
+        String still = time.getText().toString();
+        until(() -> !still.equals(time.getText().toString()), 10000, "went on counting down after Back");
+    }
+
+    @Test
+    public void belowTheTaskLimitTheScoreShowsWithoutALoading() throws Exception {
+        server.store.insert("tasks", com.google.gson.JsonParser.parseString("{\"id\":7811,\"title\":\"听力达标作业\",\"type\":8,\"albumId\":902,"
+                + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":100,\"enableSubmit\":0,"
+                + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject());
+        server.store.insert("taskContents", com.google.gson.JsonParser.parseString("{\"id\":7812,\"taskId\":7811,\"albumId\":902,"
+                + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
+        server.store.insert("taskExecutors", com.google.gson.JsonParser.parseString("{\"taskId\":7811,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
+        signIn();
+        tap("听力达标作业");
+        waitFor("ll_item", 30000);
+        host.click("ll_item");
+        waitScreen(ListenActivity.class);
+        tap("Tea.");
+        until(() -> host.popupShows("确定"), 30000, "showed the score against the limit");
+        assertFalse(host.texts().contains("提交中,请稍候..."));
+        popupClick("tv_sure");
+    }
+
+    @Test
+    public void reportWithoutAScoreShowsItsAnswerSheet() throws Exception {
+        JsonObject rec = com.google.gson.JsonParser.parseString("{\"id\":\"ls-noscore\",\"userId\":2009,\"courseId\":9101,\"courseName\":\"听力练习（未评分）\","
+                + "\"albumId\":902,\"albumName\":\"初中英语听力训练\",\"createTime\":\"2030-01-01 08:00:00\"}").getAsJsonObject();
+        rec.addProperty("answerJson", "{\"title\":\"听力练习（一）\",\"rate\":\"0\",\"totalScore\":\"1.0\",\"sections\":[{\"groups\":[{\"type\":\"SOA\",\"questions\":"
+                + "[{\"questionNum\":\"1\",\"type\":\"SOA\",\"userAnswerArray\":[],\"answers\":[\"B\"]}]}]}]}");
+        server.store.insert("listenRecords", rec);
+        signIn();
+        tap("口语记录");
+        tap("听力学习记录");
+        waitFor("听力练习（未评分）", 30000);
+        View row = host.find("听力练习（未评分）");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(row.getResources().getIdentifier("tv_report", "id", row.getContext().getPackageName())).performClick();
+        waitScreen(ListenReportDetailActivity.class);
+        until(() -> "不及格".equals(((TextView) host.find("tv_scorestatus")).getText().toString()), 30000, "showed the status");
+        waitFor("1", 10000);
+    }
+
+    @Test
+    public void analysisOfAMultipleChoiceShowsItsOptions() throws Exception {
+        server.store.insert("listenCourses", com.google.gson.JsonParser.parseString("{\"id\":9102,\"albumId\":902,\"albumName\":\"初中英语听力训练\","
+                + "\"title\":\"听力练习（二）\",\"type\":\"5\",\"learnType\":\"1\",\"sortNum\":2,\"listenExam\":{\"title\":\"听力练习（二）\",\"time\":\"20\","
+                + "\"audio\":\"/files/oral/listen9101.wav\",\"sections\":[{\"title\":\"第一节\",\"groups\":[{\"title\":\"听对话，选择所有正确答案\",\"score\":\"2\",\"type\":\"MOA\","
+                + "\"questions\":[{\"questionNum\":\"1\",\"title\":\"1. What does she buy?\",\"type\":\"MOA\",\"score\":\"2\",\"options\":[{\"option\":\"A\",\"content\":\"Apples.\"},"
+                + "{\"option\":\"B\",\"content\":\"Pears.\"},{\"option\":\"C\",\"content\":\"Grapes.\"}],\"answers\":[\"A\",\"C\"]}]}]}]}}").getAsJsonObject());
+        fromDiscovery("听力练习", "初中英语听力训练", "听力练习（二）");
+        waitScreen(SelectListenTestModeActivity.class);
+        host.click("exam_mode_btn");
+        waitScreen(ListenActivity.class);
+        tap("Apples.");
+        tap("Grapes.");
+        waitScreen(ListenReportDetailActivity.class);
+        host.click("rl_problem_analysis");
+        waitScreen(ProblemAnalysisActivity.class);
+        waitFor("1. What does she buy?", 10000);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Apples.", "Pears.", "Grapes.")));
     }
 }
