@@ -33,8 +33,9 @@ public class ReportSpecialDetailActivity extends BaseDbActivity {
     public void initViewAndData() {
         setCenterText("得分详细报告");
         // "_data" must carry a serialized OralTestResult. If it is missing, oralTestResult is null
-        // and showContentView throws for every handled section type.
+        // and showing its first section throws.
         oralTestResult = ((OralTestResult) getIntent().getSerializableExtra("_data"));
+        showContentView(oralTestResult.sectionResultList.values().iterator().next());
     }
     List<SectionResult> sectionResultList=new ArrayList<>();
     /**
