@@ -21,7 +21,9 @@ import com.welsavel.android.ui.oraltest.mkrunner.mkresult.model.SectionResult;
 import com.welsavel.android.ui.oraltest.report.ScoreUtil;
 import com.welsavel.android.ui.oraltest.report.component.ListenChooseItemView;
 import com.welsavel.android.ui.oraltest.report.component.PlayAudioView;
+import com.welsavel.android.ui.oraltest.utils.MKPathUtil;
 
+import java.io.File;
 import java.util.Map;
 
 /**
@@ -171,7 +173,10 @@ public class SACReportView extends BaseReportView {
         setListeningText(listeningTxt);
 
         playAudioView.setVisibility(VISIBLE);
-        playAudioView.setParams("暂无原音");
+        if (StringUtils.isEmpty(audioUrl))
+            playAudioView.setParams("暂无原音");
+        else
+            playAudioView.setParams(MKPathUtil.getPaperDir(bookID, paperID) + File.separator + audioUrl, "", "原音");
         // The score uses half-up rounding and the full score is shown with one decimal.
         String answerTxt = String.format("%s  得分%s分（满分%s分）", chapterName,
                 ScoreUtil.getStrHalfUp(score), ScoreUtil.get1Decimal(fullScore));
