@@ -29,10 +29,10 @@ public class CountDownTimer {
     }
 
     public void onStart () {
-        mIsStart = true;
         // Cancels any running countdown and clears the remaining time, so each start uses the full
         // duration.
         onStop();
+        mIsStart = true;
         mCountDownTimer = new MyCountDownTimer(mMillisInFuture, ONE_SECOND);
         if (this.mListener != null) {
             LogUtils.d(this.getClass().getSimpleName(), "onDownTimerStart:" + mMillisInFuture);
