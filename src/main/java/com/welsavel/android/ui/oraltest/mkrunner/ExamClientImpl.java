@@ -106,6 +106,8 @@ class ExamClientImpl implements IExamClient {
     @Override
     public void startExam(ViewGroup container, final PaperInfo paper, int mode, int type) {
         this.paper = paper;
+        this.mode = mode;
+        this.sectionMode = type;
         // The client is registered under the paper's own directory, so the bookID and paperID pair
         // identifies it.
         Director.getInstance().registerClient(MKPathUtil.getPaperDir(paper.bookID, paper.paperID), this);
