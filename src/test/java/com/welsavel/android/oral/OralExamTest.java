@@ -11,17 +11,23 @@ import com.welsavel.android.ui.oraltest.entrance.selectmode.SelectModeActivity;
 import com.welsavel.android.ui.oraltest.entrance.selectsection.SelectSectionActivity;
 import com.welsavel.android.ui.oraltest.mkrunner.Director;
 import com.welsavel.android.ui.oraltest.mkrunner.MKActivity;
+import com.welsavel.android.ui.oraltest.mkrunner.mkmedia.CountDownTimer;
 import com.welsavel.android.ui.oraltest.report.MKReportActivity;
 import com.welsavel.android.ui.oraltest.report.ReportScoreDetailActivity;
 import com.welsavel.android.ui.oraltest.report.ScoreUtil;
+import com.welsavel.android.ui.oraltest.report.component.PlayAudioView;
+import com.welsavel.android.ui.oraltest.utils.MKPathUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +35,13 @@ import static org.junit.Assert.assertTrue;
 /** Oral mock test on a tall phone screen (the exam page does not scroll): the stand-in's paper, recordings fed to AudioRecord, scored by the ISE stand-in. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class OralExamTest extends OralBase {
+    /** What the app's media players were given to play, in order. */
+    final List<DataSource> played = new java.util.ArrayList<>();
+
     @Before
     public void media() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            played.add(ds);
             File f = new File(ds.toString());
             // A WAV's length gives its duration (8 kHz 8-bit files in the paper); anything else plays a second.
             return new ShadowMediaPlayer.MediaInfo(f.isFile() ? (int) Math.max(200, (f.length() - 44) / 8) : 1000, 0);
@@ -172,6 +182,10 @@ public class OralExamTest extends OralBase {
                 .getAsJsonArray("quesResults").get(0).getAsJsonObject().getAsJsonObject("evalResult");
         assertEquals((int) eval.get("accuracyScore").getAsFloat() + "%", ((TextView) host.find("tv_accuracy_bar")).getText().toString());
         assertEquals((int) eval.get("fluencyScore").getAsFloat() + "%", ((TextView) host.find("tv_fluency_bar")).getText().toString());
+        tap("听后排序与选择"); // the sorting part's recording plays from the paper
+        host.click("playmy");
+        assertEquals(PlayAudioView.ViewStatus.PLAYING, PlayAudioView.getMediaPlayStatus());
+        assertEquals(DataSource.toDataSource(MKPathUtil.getPaperDir("901", "9001") + "/sac/listen.wav"), played.get(played.size() - 1));
 
         // from the records: the report file is fetched from the stored address
         backHome();
@@ -187,7 +201,25 @@ public class OralExamTest extends OralBase {
                 .putExtra("_data", com.welsavel.android.ui.oraltest.mkrunner.submit.model.Convertor.toLocalResult(new com.google.gson.Gson()
                         .fromJson(report, com.welsavel.android.ui.oraltest.mkrunner.submit.model.SubmitOralTestResult.class)));
         host.open(special);
-        assertTrue(host.texts().contains("得分详细报告"));
+        assertTrue(host.texts().contains("得分详细报告") && host.texts().contains("1. Where are the speakers going?")); // the first section's report
+    }
+
+    /** A countdown resumed while it runs goes on as one timer: it finishes once. */
+    @Test
+    public void resumingARunningCountdownFinishesOnce() throws Exception {
+        int[] finished = {0};
+        CountDownTimer timer = new CountDownTimer();
+        timer.setMillisInFuture(3000);
+        timer.setListener(new CountDownTimer.OnTimeCountDownListener() {
+            public void onDownTimerStart(long millisInFuture) { }
+            public void onDownTimerTick(long millisUntilFinished) { }
+            public void onDownTimerFinish() { finished[0]++; }
+        });
+        timer.onStart();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        timer.onReStart();
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals(1, finished[0]);
     }
 
     /** A paper handed over again without its address closes the loading screen; a missing report file is a failed download, not an empty report. */
