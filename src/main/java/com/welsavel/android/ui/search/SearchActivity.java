@@ -160,7 +160,7 @@ public class SearchActivity extends BaseDbActivity implements View.OnClickListen
         searchview.setOnEditorActionListener((v, actionId, event) -> {
             // The term is saved to history before searching, so the history list already contains
             // it when results come back.
-            if (actionId == R.integer.action_search || actionId == EditorInfo.IME_NULL) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 insertDB();
                 curPage = 0;
                 searchAlumb(true);
