@@ -399,6 +399,8 @@ public class SearchActivity extends BaseDbActivity implements View.OnClickListen
                         // A refresh replaces the results, while load-more appends to them.
                         if (isRefresh) {
                             data.clear();
+                            refreshLayout.setEnableLoadMore(true);
+                            refreshLayout.setNoMoreData(false);
                         }
                         data.addAll(responseData.getRows().pageData);
                         // Drops albums whose cover has already failed. It then registers the list
