@@ -95,6 +95,8 @@ public class AliMusicPlayerService extends Service{
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(mServiceReceiver);
+        unregisterReceiver(mStandardWidget);
         super.onDestroy();
     }
 
