@@ -5,18 +5,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welsavel.android.AppTest;
 import com.welsavel.android.R;
 import com.welsavel.android.listener.DownloadLoader;
+import com.welsavel.android.player.AliMusicPlayerService;
 import com.welsavel.android.ui.account.MineCollActivity;
 import com.welsavel.android.ui.alumb.AlumbDetailActivity;
 import com.welsavel.android.ui.alumb.LocalCacheDetailActivity;
@@ -120,6 +123,66 @@ public class ContentTest extends AppTest {
         host.settle(1000);
         tapRow("英语儿歌精选");
         assertTrue(host.current() instanceof AlumbDetailActivity);
+    }
+
+    /** The keyboard's search key searches and keeps the word in the history. */
+    @Test
+    public void keyboardSearch() throws Exception {
+        loginPaid();
+        host.click("分类");
+        host.click("img_search");
+        host.type("searchview", "唐诗");
+        imeAction((TextView) host.find("searchview"));
+        assertTrue(shows("唐诗朗读"));
+        host.back();
+        host.click("img_search");
+        assertTrue(shows("唐诗"));
+    }
+
+    /** After a search with one result, a search with a full page of 10 loads its next page when the list is scrolled to its end. */
+    @Test
+    public void searchNextPage() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject album = new JsonObject();
+            album.addProperty("type", 1);
+            album.addProperty("title", "练习册" + i);
+            album.addProperty("coverUrl", "/files/cover1.png");
+            server.store.insert("albums", album);
+        }
+        try {
+            loginPaid();
+            host.click("分类");
+            host.click("img_search");
+            host.type("searchview", "唐诗");
+            host.click("search_ok");
+            host.settle(1000);
+            host.type("searchview", "练习册");
+            host.click("search_ok");
+            host.settle(1000);
+            RecyclerView list = (RecyclerView) host.find("rv_list");
+            java.util.List<?> found = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            assertEquals(10, found.size());
+            list.scrollBy(0, 100000);
+            host.settle(1000);
+            assertEquals(12, found.size());
+        } finally {
+            server.store.remove("albums", a -> a.get("title").getAsString().startsWith("练习册"));
+        }
+    }
+
+    /** Once the player's notification service is stopped, a command its notification would send no longer changes the paused track. */
+    @Test
+    public void playerServiceStopped() throws Exception {
+        loginPaid();
+        host.click("分类");
+        tapRow("小熊的一天");
+        tapRow("第一课 早上好");
+        assertTrue(host.current() instanceof PlayerActivity);
+        host.click("playPauseIv");
+        Robolectric.buildService(AliMusicPlayerService.class).create().destroy();
+        host.current().sendBroadcast(new Intent(AliMusicPlayerService.ACTION_NEXT).setPackage(host.current().getPackageName()));
+        host.settle(500);
+        assertTrue(shows("第一课 早上好") && !shows("第二课 你好吗"));
     }
 
     /** Collect an album, then find it in 我的 → 收藏. */
@@ -280,6 +343,13 @@ public class ContentTest extends AppTest {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         host.settle(1000);
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(1000);
+    }
+
+    /** Presses the soft keyboard's action key, the action the view's editor info gives the keyboard. */
+    void imeAction(TextView v) throws Exception {
+        EditorInfo info = new EditorInfo();
+        v.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         host.settle(1000);
     }
 
