@@ -263,9 +263,13 @@ public class BindClazzActivity extends BaseActivity {
         popupWindow.setClippingEnabled(true);
         //设置背景半透明
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // Dims the activity behind the popup. The cancel button sets alpha back to 1.
+        // Dims the activity behind the popup. Any dismissal sets alpha back to 1.
         lp.alpha = 0.5f;
         getWindow().setAttributes(lp);
+        popupWindow.setOnDismissListener(() -> {
+            lp.alpha = 1f;
+            getWindow().setAttributes(lp);
+        });
         popupWindow.showAtLocation((View) findViewById(R.id.ll_bind_clazz), Gravity.CENTER, 0, 0);
 
     }
