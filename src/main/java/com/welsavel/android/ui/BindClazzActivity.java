@@ -328,6 +328,7 @@ public class BindClazzActivity extends BaseActivity {
         // The task runs on the Timer thread and sends the count as a Message instead of touching
         // the button. With mCount 5 it sends 5,4,3,2,1,0 at 0s to 5s, and on the next tick (6s) it
         // calls stopTime.
+        mCount = 5;
         timerTask = new TimerTask() {
             @Override
             public void run() {
