@@ -21,6 +21,7 @@ import me.hz.framework.http.BaseSubscriber;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Function: 所有Fragment基类
@@ -38,6 +39,7 @@ public abstract class BaseFragment extends LazyFragment implements Handler.Callb
     private Unbinder unbinder;
     protected RelativeLayout mContainer;
     private MaterialDialog dialog;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Each call builds and shows a new dialog. dismissDialog only closes the most recent one.
      */
@@ -135,12 +137,13 @@ public abstract class BaseFragment extends LazyFragment implements Handler.Callb
         super.onDestroy();
         dismissDialog();
         RxBus.getDefault().unregister(this);
+        subscriptions.clear();
     }
 
     public void request(Observable observable, BaseSubscriber s) {
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s);
+                .subscribe(s));
     }
 
     public void showToast(String msg) {
