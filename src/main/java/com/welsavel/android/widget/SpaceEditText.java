@@ -31,8 +31,8 @@ public class SpaceEditText extends EditText {
     public SpaceEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SpaceEditText);
-        spaceChar = ta.getString(ta.getIndex(0));
-        spaceIndex = ta.getString(ta.getIndex(1));
+        spaceChar = ta.hasValue(R.styleable.SpaceEditText_spaceChar) ? ta.getString(R.styleable.SpaceEditText_spaceChar) : spaceChar;
+        spaceIndex = ta.getString(R.styleable.SpaceEditText_spaceIndex);
         ta.recycle();
         if (!TextUtils.isEmpty(spaceIndex)) {
             for (String str : spaceIndex.split(",")) {
