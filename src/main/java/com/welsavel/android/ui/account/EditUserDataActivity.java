@@ -166,7 +166,7 @@ public class EditUserDataActivity extends BaseDbActivity {
     }
 
     private void initUserHead(){
-        String userHeadPath = GlobalVariable.getAccountUser().getPortraitUrl();
+        String userHeadPath = GlobalVariable.getAccountUser() == null ? null : GlobalVariable.getAccountUser().getPortraitUrl();
         if (TextUtils.isEmpty(userHeadPath)) {
             // With no portrait URL the bundled default is drawn as a circle, bypassing both
             // caches.
