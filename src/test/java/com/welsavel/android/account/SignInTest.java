@@ -1,6 +1,8 @@
 package com.welsavel.android.account;
 
+import android.view.MotionEvent;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.welsavel.android.ui.BindClazzActivity;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.host.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** SMS registration → create password → bind teacher and class → VIP code refused → re-login. */
@@ -39,7 +42,19 @@ public class SignInTest extends AccountBase {
         host.type("et_stu_name", "小新");
         host.click("submit");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(id("tv_popup_sure_info")).performClick();
+        // a touch outside closes the popup, and the screen behind it is no longer dimmed
+        popup.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertFalse(popup.isShowing());
+        assertEquals(1f, host.current().getWindow().getAttributes().alpha, 0f);
+        // opened again after the first countdown has run out: confirm is held back again for its seconds
+        Thread.sleep(7000);
+        host.settle(300);
+        host.click("submit");
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView sure = popup.getContentView().findViewById(id("tv_popup_sure_info"));
+        assertFalse(sure.isClickable());
+        until("confirm to be free", sure::isClickable);
+        sure.performClick();
         host.settle(2000);
         assertEquals(ActiveVipActivity.class, host.current().getClass());
         host.type("et_vip_code", "ABCD1234");
