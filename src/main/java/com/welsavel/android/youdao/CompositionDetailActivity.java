@@ -405,14 +405,15 @@ public class CompositionDetailActivity extends BaseDbActivity implements View.On
             youdaoResult = new Gson().fromJson(result,YoudaoResult.class);
             // Feedback is uploaded only when result and essayFeedback are both present. This
             // guarantees addComposition later sees a non-null result.
-            if (youdaoResult != null){
-                if (youdaoResult.getResult() != null
-                        && youdaoResult.getResult().getEssayFeedback() != null){
-                    // Only the sentence-level feedback list is serialized and uploaded.
-                    uploadTxt(new Gson().toJson(youdaoResult.getResult().getEssayFeedback().getSentsFeedback()));
-                }
+            if (youdaoResult != null && youdaoResult.getResult() != null
+                    && youdaoResult.getResult().getEssayFeedback() != null){
+                // Only the sentence-level feedback list is serialized and uploaded.
+                uploadTxt(new Gson().toJson(youdaoResult.getResult().getEssayFeedback().getSentsFeedback()));
             }else {
-                showToast("作文批改异常，请检查并重新提交");
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    showToast("作文批改异常，请检查并重新提交");
+                });
             }
 
         }
