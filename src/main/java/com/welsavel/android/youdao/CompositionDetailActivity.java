@@ -376,6 +376,10 @@ public class CompositionDetailActivity extends BaseDbActivity implements View.On
                     requestForHttp(YOUDAO_URL, params);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        dismissDialog();
+                        showToast("提交失败");
+                    });
                 }
             }
         }).start();
