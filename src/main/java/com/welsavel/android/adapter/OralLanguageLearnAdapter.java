@@ -48,6 +48,7 @@ public class OralLanguageLearnAdapter extends BaseQuickAdapter<OralLanguageBean,
         // Both sizes are set on every bind, so recycled rows follow the latest setFont value.
         tv_english.setTextSize(size);
         tv_chinese.setTextSize(size);
+        holder.setText(R.id.tv_english, item.getData());
         holder.setText(R.id.tv_chinese, item.getTran());
 
         if (showT) {
