@@ -356,6 +356,7 @@ public class DubbingPreviewActivity extends BaseDbActivity {
                 break;
             case R.id.btn_save:
                 int averageScore = 0;
+                int scoredCount = 0;
                 for (int i=0;i<followUpReadBeanList.size();i++){
                     if (followUpReadBeanList.get(i)==null){
                         continue;
@@ -364,11 +365,11 @@ public class DubbingPreviewActivity extends BaseDbActivity {
                         continue;
                     }
                     averageScore += followUpReadBeanList.get(i).getRecordScore().getResult().getOverall();
+                    scoredCount++;
                 }
-                // Divides by the whole list, so null or unscored entries count as zero. Overalls
-                // 80 and 90 plus one unscored entry give 170 / 3 = 56 with integer division, which
-                // is lower than the 85 shown on screen.
-                averageScore /= followUpReadBeanList.size();
+                // Averages the scored entries only and rounds, as the score shown on screen does:
+                // overalls 80 and 90 plus one unscored entry give 85. With none scored it is 0.
+                averageScore = scoredCount > 0 ? Math.round((float) averageScore / scoredCount) : 0;
 
                 // When submitting below the limit is not allowed, the popup stops the save here.
                 // Otherwise the save goes ahead and isPass records whether the limit was met.
