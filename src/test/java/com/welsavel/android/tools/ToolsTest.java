@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -216,6 +218,19 @@ public class ToolsTest extends AppTest {
         return score;
     }
 
+    /** Commits an essay that the correction service does not grade: the loading dialog closes with the given toast, and the editor is left. */
+    private void failedCorrection(String toast) throws Exception {
+        host.click("rl_input");
+        host.type("ed_content", "I like apples. My friend and I go to school every day. We read books.");
+        host.click("btn_commit");
+        popup("tv_commit").performClick();
+        until(() -> toast.equals(host.toast()), 10000, "told " + toast);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        host.back();
+        popup("tv_commit").performClick();
+        host.settle(300);
+    }
+
     @Test
     public void compositionCorrection() throws Exception {
         open("作文批改");
@@ -231,6 +246,12 @@ public class ToolsTest extends AppTest {
         host.back();
         popup("tv_commit").performClick();
         host.settle(300);
+        JsonElement secret = server.store.settings("youdaoApps").remove("YOUR_APP_KEY"); // the service no longer knows the app's key
+        failedCorrection("作文批改异常，请检查并重新提交");
+        server.store.settings("youdaoApps").add("YOUR_APP_KEY", secret);
+        String url = System.setProperty("app.youdaoCorrectUrl", "http://127.0.0.1:1/correct_writing_text"); // nothing answers there
+        failedCorrection("提交失败");
+        System.setProperty("app.youdaoCorrectUrl", url);
         String weak = correct("i like teh aple and my freind go to scool every day");
         String good = correct("I like apples. My friend and I go to school every day. We read books. We are happy. She is my teacher.");
         assertNotEquals(weak, good);
