@@ -1,11 +1,14 @@
 package com.welsavel.android.oral;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welsavel.android.ui.listentest.ListenActivity;
 import com.welsavel.android.ui.listentest.ListenReportDetailActivity;
 import com.welsavel.android.ui.listentest.ProblemAnalysisActivity;
@@ -14,8 +17,12 @@ import com.welsavel.android.ui.listentest.SelectListenTestModeActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Arrays;
 
 import stub.backend.Store;
 
@@ -61,13 +68,13 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void listeningTestIsScoredSavedAndCompletesItsTask() throws Exception {
-        JsonObject t = com.google.gson.JsonParser.parseString("{\"id\":7801,\"title\":\"听力测验作业\",\"type\":8,\"albumId\":902,"
+        JsonObject t = JsonParser.parseString("{\"id\":7801,\"title\":\"听力测验作业\",\"type\":8,\"albumId\":902,"
                 + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":60,\"enableSubmit\":1,"
                 + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject();
         server.store.insert("tasks", t);
-        server.store.insert("taskContents", com.google.gson.JsonParser.parseString("{\"id\":7802,\"taskId\":7801,\"albumId\":902,"
+        server.store.insert("taskContents", JsonParser.parseString("{\"id\":7802,\"taskId\":7801,\"albumId\":902,"
                 + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
-        server.store.insert("taskExecutors", com.google.gson.JsonParser.parseString("{\"taskId\":7801,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
+        server.store.insert("taskExecutors", JsonParser.parseString("{\"taskId\":7801,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
         // the student's task on the home screen, its content, as a person opens it
         signIn();
         tap("听力测验作业");
@@ -103,7 +110,7 @@ public class ListeningTest extends OralBase {
 
     /** Taps a view of the popup window on top. */
     void popupClick(String idName) throws Exception {
-        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(pop.getContentView().getResources().getIdentifier(idName, "id", pop.getContentView().getContext().getPackageName())).performClick();
         host.settle(300);
     }
@@ -122,9 +129,9 @@ public class ListeningTest extends OralBase {
         String left = time.getText().toString();
         until(() -> !left.equals(time.getText().toString()), 10000, "went on counting down");
         host.click("tv_commit");
-        View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
-        pop.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        pop.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        pop.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pop.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         host.settle(300);
         assertFalse(host.popupShows("提交后不能进行更改"));
         String still = time.getText().toString();
@@ -133,12 +140,12 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void belowTheTaskLimitTheScoreShowsWithoutALoading() throws Exception {
-        server.store.insert("tasks", com.google.gson.JsonParser.parseString("{\"id\":7811,\"title\":\"听力达标作业\",\"type\":8,\"albumId\":902,"
+        server.store.insert("tasks", JsonParser.parseString("{\"id\":7811,\"title\":\"听力达标作业\",\"type\":8,\"albumId\":902,"
                 + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":100,\"enableSubmit\":0,"
                 + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject());
-        server.store.insert("taskContents", com.google.gson.JsonParser.parseString("{\"id\":7812,\"taskId\":7811,\"albumId\":902,"
+        server.store.insert("taskContents", JsonParser.parseString("{\"id\":7812,\"taskId\":7811,\"albumId\":902,"
                 + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
-        server.store.insert("taskExecutors", com.google.gson.JsonParser.parseString("{\"taskId\":7811,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
+        server.store.insert("taskExecutors", JsonParser.parseString("{\"taskId\":7811,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
         signIn();
         tap("听力达标作业");
         waitFor("ll_item", 30000);
@@ -152,7 +159,7 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void reportWithoutAScoreShowsItsAnswerSheet() throws Exception {
-        JsonObject rec = com.google.gson.JsonParser.parseString("{\"id\":\"ls-noscore\",\"userId\":2009,\"courseId\":9101,\"courseName\":\"听力练习（未评分）\","
+        JsonObject rec = JsonParser.parseString("{\"id\":\"ls-noscore\",\"userId\":2009,\"courseId\":9101,\"courseName\":\"听力练习（未评分）\","
                 + "\"albumId\":902,\"albumName\":\"初中英语听力训练\",\"createTime\":\"2030-01-01 08:00:00\"}").getAsJsonObject();
         rec.addProperty("answerJson", "{\"title\":\"听力练习（一）\",\"rate\":\"0\",\"totalScore\":\"1.0\",\"sections\":[{\"groups\":[{\"type\":\"SOA\",\"questions\":"
                 + "[{\"questionNum\":\"1\",\"type\":\"SOA\",\"userAnswerArray\":[],\"answers\":[\"B\"]}]}]}]}");
@@ -171,7 +178,7 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void analysisOfAMultipleChoiceShowsItsOptions() throws Exception {
-        server.store.insert("listenCourses", com.google.gson.JsonParser.parseString("{\"id\":9102,\"albumId\":902,\"albumName\":\"初中英语听力训练\","
+        server.store.insert("listenCourses", JsonParser.parseString("{\"id\":9102,\"albumId\":902,\"albumName\":\"初中英语听力训练\","
                 + "\"title\":\"听力练习（二）\",\"type\":\"5\",\"learnType\":\"1\",\"sortNum\":2,\"listenExam\":{\"title\":\"听力练习（二）\",\"time\":\"20\","
                 + "\"audio\":\"/files/oral/listen9101.wav\",\"sections\":[{\"title\":\"第一节\",\"groups\":[{\"title\":\"听对话，选择所有正确答案\",\"score\":\"2\",\"type\":\"MOA\","
                 + "\"questions\":[{\"questionNum\":\"1\",\"title\":\"1. What does she buy?\",\"type\":\"MOA\",\"score\":\"2\",\"options\":[{\"option\":\"A\",\"content\":\"Apples.\"},"
@@ -186,6 +193,6 @@ public class ListeningTest extends OralBase {
         host.click("rl_problem_analysis");
         waitScreen(ProblemAnalysisActivity.class);
         waitFor("1. What does she buy?", 10000);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Apples.", "Pears.", "Grapes.")));
+        assertTrue(host.texts().containsAll(Arrays.asList("Apples.", "Pears.", "Grapes.")));
     }
 }
