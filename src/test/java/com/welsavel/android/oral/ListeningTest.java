@@ -2,13 +2,13 @@ package com.welsavel.android.oral;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welsavel.android.R;
 import com.welsavel.android.ui.listentest.ListenActivity;
 import com.welsavel.android.ui.listentest.ListenReportDetailActivity;
 import com.welsavel.android.ui.listentest.ProblemAnalysisActivity;
@@ -68,18 +68,7 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void listeningTestIsScoredSavedAndCompletesItsTask() throws Exception {
-        JsonObject t = JsonParser.parseString("{\"id\":7801,\"title\":\"听力测验作业\",\"type\":8,\"albumId\":902,"
-                + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":60,\"enableSubmit\":1,"
-                + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject();
-        server.store.insert("tasks", t);
-        server.store.insert("taskContents", JsonParser.parseString("{\"id\":7802,\"taskId\":7801,\"albumId\":902,"
-                + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
-        server.store.insert("taskExecutors", JsonParser.parseString("{\"taskId\":7801,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
-        // the student's task on the home screen, its content, as a person opens it
-        signIn();
-        tap("听力测验作业");
-        waitFor("ll_item", 30000);
-        host.click("ll_item");
+        openTask(7801, "听力测验作业", 60, 1);
         answer();
         JsonObject rec = server.store.list("listenRecords").get(0);
         assertEquals("2.0", rec.get("result").getAsString());
@@ -108,10 +97,23 @@ public class ListeningTest extends OralBase {
         assertTrue(String.join(" ", host.texts()).contains("对话中男士说要一杯茶"));
     }
 
+    /** Gives the student a listening-exam task on the paper (content id = id + 1), signs in and opens its content from the home screen, as a person does. */
+    void openTask(int id, String title, int scoreLimit, int enableSubmit) throws Exception {
+        server.store.insert("tasks", JsonParser.parseString("{\"id\":" + id + ",\"title\":\"" + title + "\",\"type\":8,\"albumId\":902,"
+                + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":" + scoreLimit + ",\"enableSubmit\":" + enableSubmit + ","
+                + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject());
+        server.store.insert("taskContents", JsonParser.parseString("{\"id\":" + (id + 1) + ",\"taskId\":" + id + ",\"albumId\":902,"
+                + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
+        server.store.insert("taskExecutors", JsonParser.parseString("{\"taskId\":" + id + ",\"executorId\":2009,\"classId\":11}").getAsJsonObject());
+        signIn();
+        tap(title);
+        waitFor("ll_item", 30000);
+        host.click("ll_item");
+    }
+
     /** Taps a view of the popup window on top. */
-    void popupClick(String idName) throws Exception {
-        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(pop.getContentView().getResources().getIdentifier(idName, "id", pop.getContentView().getContext().getPackageName())).performClick();
+    void popupClick(int id) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         host.settle(300);
     }
 
@@ -125,7 +127,7 @@ public class ListeningTest extends OralBase {
         until(() -> !"00:20".equals(time.getText().toString()), 10000, "counted down");
         host.click("tv_commit");
         assertTrue(host.popupShows("提交后不能进行更改"));
-        popupClick("tv_cancel");
+        popupClick(R.id.tv_cancel);
         String left = time.getText().toString();
         until(() -> !left.equals(time.getText().toString()), 10000, "went on counting down");
         host.click("tv_commit");
@@ -140,21 +142,12 @@ public class ListeningTest extends OralBase {
 
     @Test
     public void belowTheTaskLimitTheScoreShowsWithoutALoading() throws Exception {
-        server.store.insert("tasks", JsonParser.parseString("{\"id\":7811,\"title\":\"听力达标作业\",\"type\":8,\"albumId\":902,"
-                + "\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"scoreLimit\":100,\"enableSubmit\":0,"
-                + "\"creatorId\":1009,\"createTime\":" + System.currentTimeMillis() + ",\"startTime\":0,\"endTime\":0}").getAsJsonObject());
-        server.store.insert("taskContents", JsonParser.parseString("{\"id\":7812,\"taskId\":7811,\"albumId\":902,"
-                + "\"courseId\":9101,\"completionMethod\":\"LISTEN_EXAM\",\"completionMethodDepict\":\"考试模式\",\"contentTitle\":\"听力练习（一）\"}").getAsJsonObject());
-        server.store.insert("taskExecutors", JsonParser.parseString("{\"taskId\":7811,\"executorId\":2009,\"classId\":11}").getAsJsonObject());
-        signIn();
-        tap("听力达标作业");
-        waitFor("ll_item", 30000);
-        host.click("ll_item");
+        openTask(7811, "听力达标作业", 100, 0);
         waitScreen(ListenActivity.class);
         tap("Tea.");
         until(() -> host.popupShows("确定"), 30000, "showed the score against the limit");
         assertFalse(host.texts().contains("提交中,请稍候..."));
-        popupClick("tv_sure");
+        popupClick(R.id.tv_sure);
     }
 
     @Test
