@@ -43,7 +43,7 @@ public class ListeningTest extends OralBase {
     @After
     public void forget() {
         server.store.remove("listenCourses", o -> Store.is(o, "id", "9102"));
-        server.store.remove("listenRecords", o -> Store.is(o, "courseId", "9102") || Store.is(o, "id", "ls-noscore"));
+        server.store.remove("listenRecords", o -> Store.is(o, "courseId", "9102") || Store.is(o, "id", "ls-noscore") || Store.is(o, "id", "ls-sixty"));
         server.store.remove("tasks", o -> Store.is(o, "id", "7811"));
         server.store.remove("taskContents", o -> Store.is(o, "taskId", "7811"));
         server.store.remove("taskExecutors", o -> Store.is(o, "taskId", "7811"));
@@ -150,23 +150,35 @@ public class ListeningTest extends OralBase {
         popupClick(R.id.tv_sure);
     }
 
-    @Test
-    public void reportWithoutAScoreShowsItsAnswerSheet() throws Exception {
-        JsonObject rec = JsonParser.parseString("{\"id\":\"ls-noscore\",\"userId\":2009,\"courseId\":9101,\"courseName\":\"听力练习（未评分）\","
+    /** Stores a listening record of the student with the given paper (answerJson) and opens its report from the listening records, as a person does. */
+    void openRecord(String id, String course, String answerJson) throws Exception {
+        JsonObject rec = JsonParser.parseString("{\"id\":\"" + id + "\",\"userId\":2009,\"courseId\":9101,\"courseName\":\"" + course + "\","
                 + "\"albumId\":902,\"albumName\":\"初中英语听力训练\",\"createTime\":\"2030-01-01 08:00:00\"}").getAsJsonObject();
-        rec.addProperty("answerJson", "{\"title\":\"听力练习（一）\",\"rate\":\"0\",\"totalScore\":\"1.0\",\"sections\":[{\"groups\":[{\"type\":\"SOA\",\"questions\":"
-                + "[{\"questionNum\":\"1\",\"type\":\"SOA\",\"userAnswerArray\":[],\"answers\":[\"B\"]}]}]}]}");
+        rec.addProperty("answerJson", answerJson);
         server.store.insert("listenRecords", rec);
         signIn();
         tap("口语记录");
         tap("听力学习记录");
-        waitFor("听力练习（未评分）", 30000);
-        View row = host.find("听力练习（未评分）");
+        waitFor(course, 30000);
+        View row = host.find(course);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(row.getResources().getIdentifier("tv_report", "id", row.getContext().getPackageName())).performClick();
         waitScreen(ListenReportDetailActivity.class);
+    }
+
+    @Test
+    public void reportWithoutAScoreShowsItsAnswerSheet() throws Exception {
+        openRecord("ls-noscore", "听力练习（未评分）", "{\"title\":\"听力练习（一）\",\"rate\":\"0\",\"totalScore\":\"1.0\",\"sections\":[{\"groups\":[{\"type\":\"SOA\",\"questions\":"
+                + "[{\"questionNum\":\"1\",\"type\":\"SOA\",\"userAnswerArray\":[],\"answers\":[\"B\"]}]}]}]}");
         until(() -> "不及格".equals(((TextView) host.find("tv_scorestatus")).getText().toString()), 30000, "showed the status");
         waitFor("1", 10000);
+    }
+
+    @Test
+    public void exactlySixtyPercentIsNotAPass() throws Exception {
+        openRecord("ls-sixty", "听力练习（及格线）", "{\"title\":\"听力练习（一）\",\"rate\":\"0.6\",\"userScore\":\"18\",\"totalScore\":\"30\",\"sections\":[]}");
+        until(() -> "18".equals(((TextView) host.find("tv_score")).getText().toString()), 30000, "showed the score");
+        assertEquals("不及格", ((TextView) host.find("tv_scorestatus")).getText().toString());
     }
 
     @Test

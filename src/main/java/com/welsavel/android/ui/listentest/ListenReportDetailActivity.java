@@ -130,7 +130,7 @@ public class ListenReportDetailActivity extends BaseDbActivity implements View.O
                         // A pass needs strictly more than 60% of the total. 18 of 30 is exactly
                         // 0.6 and shows 不及格, while 19 of 30 shows 及格.
                         try {
-                            if (Float.parseFloat(listenInfo.userScore) / Float.parseFloat(listenInfo.totalScore) > 0.6)
+                            if (Float.parseFloat(listenInfo.userScore) / Float.parseFloat(listenInfo.totalScore) > 0.6f)
                                 tv_scorestatus.setText("及格");
                             else
                                 tv_scorestatus.setText("不及格");
