@@ -44,9 +44,11 @@ public class ListeningTest extends OralBase {
     public void forget() {
         server.store.remove("listenCourses", o -> Store.is(o, "id", "9102"));
         server.store.remove("listenRecords", o -> Store.is(o, "courseId", "9102") || Store.is(o, "id", "ls-noscore") || Store.is(o, "id", "ls-sixty"));
-        server.store.remove("tasks", o -> Store.is(o, "id", "7811"));
-        server.store.remove("taskContents", o -> Store.is(o, "taskId", "7811"));
-        server.store.remove("taskExecutors", o -> Store.is(o, "taskId", "7811"));
+        for (String task : new String[]{"7811", "7821"}) {
+            server.store.remove("tasks", o -> Store.is(o, "id", task));
+            server.store.remove("taskContents", o -> Store.is(o, "taskId", task));
+            server.store.remove("taskExecutors", o -> Store.is(o, "taskId", task));
+        }
     }
 
     /** Answers one question right, one wrong and fills the blank; exam mode has no submit button: the paper is handed in when its 20 s run out. */
@@ -179,6 +181,17 @@ public class ListeningTest extends OralBase {
         openRecord("ls-sixty", "听力练习（及格线）", "{\"title\":\"听力练习（一）\",\"rate\":\"0.6\",\"userScore\":\"18\",\"totalScore\":\"30\",\"sections\":[]}");
         until(() -> "18".equals(((TextView) host.find("tv_score")).getText().toString()), 30000, "showed the score");
         assertEquals("不及格", ((TextView) host.find("tv_scorestatus")).getText().toString());
+    }
+
+    @Test
+    public void aRefusedTaskCompletionIsToldToTheStudent() throws Exception {
+        openTask(7821, "听力撤回作业", 60, 1);
+        waitScreen(ListenActivity.class);
+        server.store.remove("tasks", o -> Store.is(o, "id", "7821")); // the teacher withdraws the task meanwhile
+        tap("Tea.");
+        tap("On Sunday.");
+        host.type("ed_answer", "Library");
+        until(() -> "提交失败".equals(host.toast()), 60000, "said the submit failed");
     }
 
     @Test

@@ -1332,7 +1332,7 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
         // for this result.
         map.put("totalScore", "100");
         map.put("detail", new Gson().toJson(taskRecordDetailBean));
-        // Runs on the io scheduler with empty callbacks, so the outcome never reaches the UI.
+        // Runs on the io scheduler; a failure is told to the user on the UI thread.
         ApiProvider.getInstance(this).DFService.complete(map,
                 SetParamsUtil.getRequestBodyfromParam(this, map))
                 .subscribeOn(Schedulers.io())
@@ -1344,7 +1344,12 @@ public class AncientPoetryDetailActivity extends BaseDbActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("提交失败");
+                            }
+                        });
                     }
 
                     @Override

@@ -802,7 +802,7 @@ public class DubbingPreviewActivity extends BaseDbActivity {
 
     /**
      * Scores are reported out of 100. The request runs on the IO scheduler, and the screen closes
-     * only when a response arrives; an error leaves the screen open with no message.
+     * only when a response arrives; an error leaves the screen open and shows 提交失败.
      */
     public void completeRecord(String points, String reportId) {
         TaskRecordDetailBean taskRecordDetailBean = new TaskRecordDetailBean();
@@ -827,7 +827,7 @@ public class DubbingPreviewActivity extends BaseDbActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> showToast("提交失败"));
                     }
 
                     @Override

@@ -786,7 +786,7 @@ public class ListenActivity extends BaseDbActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        runOnUiThread(() -> showToast("提交失败"));
                     }
 
                     @Override
