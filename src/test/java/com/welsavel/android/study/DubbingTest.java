@@ -1,6 +1,7 @@
 package com.welsavel.android.study;
 
 import com.google.gson.JsonObject;
+import com.vondear.rxtool.RxSPTool;
 import com.welsavel.android.ui.discovery.DubbingDetailActivity;
 import com.welsavel.android.ui.discovery.DubbingPreviewActivity;
 import com.welsavel.android.ui.discovery.DubbingReportActivity;
@@ -52,5 +53,27 @@ public class DubbingTest extends StudyTest {
         waitFor("动画配音", 10000); // the report, read back
         host.click("btn_save");
         waitScreen(DubbingReportDetailActivity.class);
+    }
+
+    @Test
+    public void aTaskFlagLeftOverStillSavesAnOrdinaryDubbing() throws Exception {
+        home(STUDENT, PASSWORD);
+        RxSPTool.putString(host.current(), "task_upload", "true"); // left by a task list closed other than with the back key
+        tap("趣味配音");
+        tap("动画配音");
+        waitFor("Hello, Peppa", 10000);
+        host.click("btn");
+        waitFor("当前在第2句(词)/共2句(词)", 10000);
+        voice.add(speech(1.0, 0.8));
+        host.click("ll_record");
+        waitScores(1, 15);
+        host.click("img_right");
+        voice.add(speech(1.0, 0.8));
+        host.click("ll_record");
+        waitScores(2, 15);
+        host.click("btn");
+        waitFor("保存", 15000);
+        host.click("btn_save");
+        waitFor("查看报告", 15000);
     }
 }

@@ -765,10 +765,10 @@ public class DubbingPreviewActivity extends BaseDbActivity {
                 super.onNext(studyReportResponse);
                 dismissDialog();
                 String task_upload = RxSPTool.getString(DubbingPreviewActivity.this, "task_upload");
-                if (!TextUtils.isEmpty(task_upload) && task_upload.equals("true")) {
-                    // In task mode, the save is followed by marking the task complete, with the
-                    // new record id as the report id. Otherwise the user chooses between viewing
-                    // the report and going back.
+                if (!TextUtils.isEmpty(task_upload) && task_upload.equals("true") && studentTaskBean != null) {
+                    // In task mode, opened with the task's data, the save is followed by marking
+                    // the task complete, with the new record id as the report id. Otherwise the
+                    // user chooses between viewing the report and going back.
                     completeRecord(totalScore + "", studyReportResponse.getRows().getId());
                 } else {
                     MediaHelper.getInstance(DubbingPreviewActivity.this).clearMusicListNull();
