@@ -133,7 +133,7 @@ object DaoLitepal {
   /**
    * 根据id取一个播放列表
    */
-  fun getPlaylist(pid: String): Playlist {
+  fun getPlaylist(pid: String): Playlist? {
     return LitePal.where("pid = ?", pid).findFirst(Playlist::class.java)
   }
 
