@@ -339,8 +339,11 @@ public class AlumbDetailActivity extends BaseDbActivity {
 
         collectionCount.setText("已收藏" + alumbDetailData.getRows().getCollectionAmount() + "人");
 
-        // Only the first character of the manager name is shown, followed by 老师.
-        author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        // Only the first character of the manager name is shown, followed by 老师. With no manager
+        // name, author is left blank.
+        if (!TextUtils.isEmpty(alumbDetailData.getRows().getManagerName())) {
+            author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        }
         // The edit time is parsed with TimeUtils' default pattern and re-printed as yyyy年MM月dd日,
         // with 更新 appended.
         updateTime.setText(TimeUtils.date2String(TimeUtils.string2Date(alumbDetailData.getRows().getEditTime()), new SimpleDateFormat("yyyy年MM月dd日")) + "更新");

@@ -183,7 +183,10 @@ public class LocalCacheDetailActivity extends BaseDbActivity {
 
         collectionCount.setText("已收藏" + alumbDetailData.getCollectionAmount() + "人");
 
-        author.setText("上传者:" + alumbDetailData.getManagerName().substring(0, 1) + "老师");
+        // With no manager name, author is left blank.
+        if (!TextUtils.isEmpty(alumbDetailData.getManagerName())) {
+            author.setText("上传者:" + alumbDetailData.getManagerName().substring(0, 1) + "老师");
+        }
 
         // With no add time, update_time keeps whatever text the layout gives it.
         if (!TextUtils.isEmpty(alumbDetailData.getAddTime())) {

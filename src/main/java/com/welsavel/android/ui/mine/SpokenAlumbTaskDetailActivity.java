@@ -289,8 +289,10 @@ public class SpokenAlumbTaskDetailActivity extends BaseDbActivity {
 
         collectionCount.setText("已收藏" + alumbDetailData.getRows().getCollectionAmount() + "人");
         // Only the first character of the manager name is kept. For example, a name starting with
-        // X shows "上传者:X老师".
-        author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        // X shows "上传者:X老师". With no manager name, author is left blank.
+        if (!TextUtils.isEmpty(alumbDetailData.getRows().getManagerName())) {
+            author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        }
         // The edit time is parsed with the TimeUtils default pattern and shown as yyyy年MM月dd日,
         // followed by "更新".
         updateTime.setText(TimeUtils.date2String(

@@ -258,8 +258,10 @@ public class StudyTaskAlumbDetailActivity extends BaseDbActivity {
 
         collectionCount.setText("已收藏" + alumbDetailData.getRows().getCollectionAmount() + "人");
         // Only the first character of the uploader name is kept. A name starting with X shows as
-        // "上传者:X老师".
-        author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        // "上传者:X老师". With no uploader name, author is left blank.
+        if (!TextUtils.isEmpty(alumbDetailData.getRows().getManagerName())) {
+            author.setText("上传者:" + alumbDetailData.getRows().getManagerName().substring(0, 1) + "老师");
+        }
         updateTime.setText(TimeUtils.date2String(TimeUtils.string2Date(alumbDetailData.getRows().getEditTime()), new SimpleDateFormat("yyyy年MM月dd日")) + "更新");
         if (TextUtils.isEmpty(alumbDetailData.getRows().getCoverUrl())) {
             // The fallback cover is written into the response model itself, so the catalog
