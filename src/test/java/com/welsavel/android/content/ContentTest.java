@@ -3,6 +3,7 @@ package com.welsavel.android.content;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -80,6 +81,12 @@ public class ContentTest extends AppTest {
         return host.texts().contains(text);
     }
 
+    /** The album label's text colour differs from the tag's background behind it. */
+    boolean labelReadable(String label) {
+        TextView tag = (TextView) host.find(label);
+        return tag.getCurrentTextColor() != ((ColorDrawable) ((View) tag.getParent()).getBackground()).getColor();
+    }
+
     /** 分类 → 全部 → album → its catalogue → a track plays → next. */
     @Test
     public void browseAlbumPlayNext() throws Exception {
@@ -91,7 +98,7 @@ public class ContentTest extends AppTest {
         assertTrue(host.current() instanceof CategoryListActivity);
         tapRow("小熊的一天");
         assertTrue(host.current() instanceof AlumbDetailActivity);
-        assertTrue(shows("(共2集)"));
+        assertTrue(shows("(共2集)") && labelReadable("绘本"));
         tapRow("第一课 早上好");
         assertTrue(host.current() instanceof PlayerActivity);
         assertTrue(shows("第一课 早上好") && shows("00:02"));
@@ -208,7 +215,7 @@ public class ContentTest extends AppTest {
         assertTrue(shows("小熊的一天"));
     }
 
-    /** Download both tracks of an album whose manager left no name, open it and one track from 我的 → 离线缓存, play the local file, then delete the album (all its tracks) by one long press. */
+    /** Download both tracks of an album whose manager left no name, open it (its labels readable) and one track from 我的 → 离线缓存, play the local file, then delete the album (all its tracks) by one long press. */
     @Test
     public void downloadThenPlayOffline() throws Exception {
         JsonObject album = server.store.findOne("albums", "id", "1");
@@ -233,6 +240,7 @@ public class ContentTest extends AppTest {
             host.settle(1000);
             tapRow("小熊的一天");
             assertTrue(host.current() instanceof LocalCacheDetailActivity && shows("共2集"));
+            assertTrue(labelReadable("绘本"));
             tapRow("第一课 早上好");
             assertTrue(host.current() instanceof PlayerActivity);
             assertTrue(shows("第一课 早上好") && shows("00:02"));

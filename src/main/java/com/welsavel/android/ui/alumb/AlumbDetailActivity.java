@@ -394,10 +394,10 @@ public class AlumbDetailActivity extends BaseDbActivity {
                     LinearLayout bg = flowView.findViewById(R.id.bg);
                     TextView tv = flowView.findViewById(R.id.flowlayout_tv);
                     tv.setText(label);
-                    // Colours cycle by position modulo the palette length. With three equal
-                    // entries, every tag gets the same colour.
+                    // Background colours cycle by position modulo the palette length. With three
+                    // equal entries, every tag gets the same background; the text is white on it.
                     bg.setBackgroundColor(ranColor[position % ranColor.length]);
-                    tv.setTextColor(ranColor[position % ranColor.length]);
+                    tv.setTextColor(Color.WHITE);
                     return flowView;
                 }
             });

@@ -208,8 +208,8 @@ public class LocalCacheDetailActivity extends BaseDbActivity {
             alumbDetailData.setLabel(alumbDetailData.getLabel().replace("，",","));
             final List<String> mVals = Arrays.asList(alumbDetailData.getLabel().split(","));
 
-            // All three colour entries are equal, so every tag gets the same colour. Position 4,
-            // for example, uses ranColor[1].
+            // All three colour entries are equal, so every tag gets the same background, with white
+            // text. Position 4, for example, uses ranColor[1].
             labelFlowLayout.setAdapter(new TagAdapter<String>(mVals) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
@@ -221,7 +221,7 @@ public class LocalCacheDetailActivity extends BaseDbActivity {
                     tv.setText(s);
                     // 按位置循环取颜色值
                     linearLayout.setBackgroundColor(ranColor[position % ranColor.length]);
-                    tv.setTextColor(ranColor[position % ranColor.length]);
+                    tv.setTextColor(Color.WHITE);
                     return bg;
                 }
             });

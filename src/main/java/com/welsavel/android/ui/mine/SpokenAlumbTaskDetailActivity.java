@@ -72,8 +72,8 @@ public class SpokenAlumbTaskDetailActivity extends BaseDbActivity {
     ViewPager viewpager;
     ImageView ivAlbumCover;
     /**
-     * All three entries are the same colour, so every tag gets identical background and text
-     * colour. Taking the position modulo the length keeps the index in range for any number of
+     * All three entries are the same colour, so every tag gets the same background; its text is
+     * white. Taking the position modulo the length keeps the index in range for any number of
      * tags.
      */
     int[] ranColor = {0xff6daffa, 0xff6daffa, 0xff6daffa};
@@ -319,7 +319,7 @@ public class SpokenAlumbTaskDetailActivity extends BaseDbActivity {
                     TextView labelText = view.findViewById(R.id.flowlayout_tv);
                     labelText.setText(s);
                     bgLayout.setBackgroundColor(ranColor[position % ranColor.length]);
-                    labelText.setTextColor(ranColor[position % ranColor.length]);
+                    labelText.setTextColor(Color.WHITE);
                     return view;
                 }
             });
