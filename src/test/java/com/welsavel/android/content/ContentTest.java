@@ -268,11 +268,21 @@ public class ContentTest extends AppTest {
         assertTrue(!shows("小熊的一天"));
     }
 
-    /** A listening task played to its end reports the time listened and the track's length to api/task/complete. */
+    /** A listening task played to its end reports the time listened (not the seconds of an album's track played before it) and the track's length to api/task/complete. */
     @Test
     public void homeworkProgress() throws Exception {
         loginPaid();
         tap("听力作业");
+        host.back(); // the task list, left by the back key, leaves task mode on
+        host.click("分类");
+        tapRow("小熊的一天");
+        tapRow("第一课 早上好");
+        Thread.sleep(5000); // an album's track, of no task, playing for 5 s
+        host.back();
+        host.back();
+        host.click("首页");
+        tap("听力作业");
+        long start = System.currentTimeMillis();
         host.click("ll_item");
         host.settle(1500);
         assertTrue(host.current() instanceof PlayerActivity);
@@ -281,6 +291,7 @@ public class ContentTest extends AppTest {
         assertEquals("LISTEN", rec.get("completionMethod").getAsString());
         assertEquals("2", rec.get("totalScore").getAsString());
         assertTrue(rec.get("score").getAsInt() >= 1);
+        assertTrue(rec.get("score").getAsInt() <= (System.currentTimeMillis() - start) / 1000 + 1); // a tick a second from the start
     }
 
     /** The subtitle screen follows the playing tracks through pictures, document, rich text and text, and opens each full view. */

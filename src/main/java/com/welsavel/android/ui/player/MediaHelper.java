@@ -437,8 +437,10 @@ public class MediaHelper {
     public void completeRecord(Music music) {
         String taskUploadValue = RxSPTool.getString(mContext, "task_upload");
         // Nothing is sent unless counting has started, the music has a taskId and the flag is
-        // "true". On this early return countTime is left unchanged.
+        // "true". The count is cleared on this early return too, so it does not carry over to the
+        // next item.
         if (countTime == -1 || music == null || TextUtils.isEmpty(music.getTaskId()) || TextUtils.isEmpty(taskUploadValue) || !taskUploadValue.equals("true")) {
+            countTime = -1;
             return;
         }
         Map<String, String> pp = new HashMap<>();
