@@ -220,42 +220,39 @@ public class ContentTest extends AppTest {
     public void downloadThenPlayOffline() throws Exception {
         JsonObject album = server.store.findOne("albums", "id", "1");
         album.addProperty("managerName", "");
-        try {
-            loginPaid();
-            serveDownloader();
-            host.click("分类");
-            tapRow("小熊的一天");
-            host.click("download_all");
-            assertTrue(host.current() instanceof DownLoadListActivity);
-            host.click("download");
-            assertEquals("请选择下载项", host.toast());
-            tapRow("第一课 早上好");
-            tapRow("第二课 你好吗");
-            host.click("download");
-            assertEquals("已添加到下载队列成功", host.toast());
-            until(() -> DownloadLoader.INSTANCE.getDownloadList(false).size() == 2, 60000, "downloaded both tracks");
-            host.back();
-            host.click("我的");
-            host.click("pnl_mine_offline");
-            host.settle(1000);
-            tapRow("小熊的一天");
-            assertTrue(host.current() instanceof LocalCacheDetailActivity && shows("共2集"));
-            assertTrue(labelReadable("绘本"));
-            tapRow("第一课 早上好");
-            assertTrue(host.current() instanceof PlayerActivity);
-            assertTrue(shows("第一课 早上好") && shows("00:02"));
-            assertTrue(new File(MediaHelper.getInstance(host.current()).getMusic().getCurriculumUrl()).isFile());
-            host.back();
-            host.back();
-            int tid = DownloadLoader.INSTANCE.getDownloadList(false).get(0).getTid();
-            longPress(row("小熊的一天"));
-            assertTrue(!(host.current() instanceof LocalCacheDetailActivity));
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
-            assertTrue(waitFor(() -> !shows("小熊的一天")));
-            DownloadLoader.INSTANCE.updateTask(tid); // a download of the deleted album completing late
-        } finally {
-            album.addProperty("managerName", "王老师");
-        }
+        loginPaid();
+        serveDownloader();
+        host.click("分类");
+        tapRow("小熊的一天");
+        host.click("download_all");
+        assertTrue(host.current() instanceof DownLoadListActivity);
+        host.click("download");
+        assertEquals("请选择下载项", host.toast());
+        tapRow("第一课 早上好");
+        tapRow("第二课 你好吗");
+        host.click("download");
+        assertEquals("已添加到下载队列成功", host.toast());
+        until(() -> DownloadLoader.INSTANCE.getDownloadList(false).size() == 2, 60000, "downloaded both tracks");
+        host.back();
+        host.click("我的");
+        host.click("pnl_mine_offline");
+        host.settle(1000);
+        tapRow("小熊的一天");
+        assertTrue(host.current() instanceof LocalCacheDetailActivity && shows("共2集"));
+        assertTrue(labelReadable("绘本"));
+        tapRow("第一课 早上好");
+        assertTrue(host.current() instanceof PlayerActivity);
+        assertTrue(shows("第一课 早上好") && shows("00:02"));
+        assertTrue(new File(MediaHelper.getInstance(host.current()).getMusic().getCurriculumUrl()).isFile());
+        host.back();
+        host.back();
+        int tid = DownloadLoader.INSTANCE.getDownloadList(false).get(0).getTid();
+        longPress(row("小熊的一天"));
+        assertTrue(!(host.current() instanceof LocalCacheDetailActivity));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        assertTrue(waitFor(() -> !shows("小熊的一天")));
+        DownloadLoader.INSTANCE.updateTask(tid); // a download of the deleted album completing late
+        album.addProperty("managerName", "王老师");
     }
 
     /** 首页 → 学校共享 lists the school's albums under the student's school. */
