@@ -193,9 +193,8 @@ public class CompositionActivity extends BaseDbActivity implements View.OnClickL
     };
 
     private void pickFromGallery() {
-        // Both camera and all-files access must already be granted to skip the tip. Otherwise type
-        // 1 asks for camera only.
-        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        // The tip is skipped once the camera is granted, the one permission type 1 asks for.
+        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             showQuanXianTips(new QuanXianCallBack() {
                 @Override
                 public void onResult(boolean b) {
@@ -213,7 +212,7 @@ public class CompositionActivity extends BaseDbActivity implements View.OnClickL
     private Uri mCameraImageUri;
 
     private void pickFromCamera() {
-        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             showQuanXianTips(new QuanXianCallBack() {
                 @Override
                 public void onResult(boolean b) {

@@ -231,6 +231,27 @@ public class ToolsTest extends AppTest {
         host.settle(300);
     }
 
+    /** The action of the screen just started from the given one (null if it started none). */
+    private String opened(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : next.getAction();
+    }
+
+    @Test
+    public void compositionPhotoAsksForTheCameraOnce() throws Exception {
+        open("作文批改");
+        tap(host.find("初中"));
+        Activity screen = host.current();
+        host.click("rl_caream");
+        popup("tv_choose_album").performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // the user allows the camera when asked
+        popup("tv_sure").performClick();
+        assertEquals(Intent.ACTION_PICK, opened(screen));
+        host.click("rl_caream");
+        popup("tv_choose_album").performClick();
+        assertEquals("the album opens with no tip", Intent.ACTION_PICK, opened(screen));
+    }
+
     @Test
     public void compositionCorrection() throws Exception {
         open("作文批改");
