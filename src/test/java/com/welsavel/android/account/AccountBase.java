@@ -17,12 +17,17 @@ import com.welsavel.android.ui.common.auth.LoginActivity;
 import com.welsavel.android.ui.common.auth.login.FragmentLoginByCode;
 import com.welsavel.android.widget.dialog.DialogCaptcha;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.AccountApi;
+import stub.backend.BackendServer;
 import stub.host.AppHost;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +37,24 @@ abstract class AccountBase extends AppTest {
     /** AppTest's wait, with a generous bound. */
     void until(String what, BooleanSupplier c) throws Exception {
         until(c, 60000, what);
+    }
+
+    /** Paths the stand-in answers late in this test, with their usual handlers. */
+    private final Map<String, BackendServer.Handler> slowed = new HashMap<>();
+
+    /** The stand-in answers the path as usual, but three seconds late (a slow network). */
+    void slow(String path) {
+        BackendServer.Handler h = ReflectionHelpers.<Map<String, BackendServer.Handler>>getField(server, "handlers").get(path);
+        slowed.put(path, h);
+        server.on(path, r -> {
+            Thread.sleep(3000);
+            return h.handle(r);
+        });
+    }
+
+    @After
+    public void answerPromptly() {
+        slowed.forEach(server::on);
     }
 
     /** Password login: the app started (again, if it ran before: no guide or popup then). */

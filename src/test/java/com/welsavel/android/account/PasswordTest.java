@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.vondear.rxtool.RxSPTool;
 import com.welsavel.android.ui.HomeActivity;
 import com.welsavel.android.ui.common.AdStartActivity;
 import com.welsavel.android.ui.common.auth.ActiveVipActivity;
@@ -14,6 +15,7 @@ import com.welsavel.android.ui.common.auth.UserContractActivity;
 import com.welsavel.android.ui.mine.WeChatBindPhoneActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.AccountApi;
 import stub.host.AppHost;
@@ -49,6 +51,13 @@ public class PasswordTest extends AccountBase {
         assertEquals(AdStartActivity.class, host.current().getClass());
         host.click("tv_time");
         assertEquals(HomeActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void paidSimpleModeTeacherIsStoredAsAbleToConnect() throws Exception {
+        slow("api/device/getDevice"); // the lookup answers after the login screen has closed
+        pw("13800000029", "teach123");
+        until("the device lookup to be stored", () -> RxSPTool.getBoolean(RuntimeEnvironment.getApplication(), "canConnect"));
     }
 
     @Test

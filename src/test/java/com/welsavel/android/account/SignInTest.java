@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.vondear.rxtool.RxSPTool;
 import com.welsavel.android.ui.BindClazzActivity;
 import com.welsavel.android.ui.BindTeacherActivity;
 import com.welsavel.android.ui.common.auth.ActiveVipActivity;
@@ -67,5 +68,12 @@ public class SignInTest extends AccountBase {
         host = AppHost.launch();
         host.settle(2000);
         assertEquals(ActiveVipActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void paidSimpleModeTeacherSignsInByCodeAndIsStoredAsAbleToConnect() throws Exception {
+        slow("api/device/getDevice"); // the lookup answers after the login screen has closed
+        smsLogin("13800000029");
+        until("the device lookup to be stored", () -> RxSPTool.getBoolean(RuntimeEnvironment.getApplication(), "canConnect"));
     }
 }

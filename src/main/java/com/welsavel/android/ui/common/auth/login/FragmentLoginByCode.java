@@ -1,6 +1,7 @@
 package com.welsavel.android.ui.common.auth.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -52,6 +53,8 @@ import java.util.Map;
 
 import me.hz.framework.http.ApiException;
 import me.hz.framework.http.BaseSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Login screen that signs in with a phone number and a four-box SMS code, or with a WeChat
@@ -273,14 +276,20 @@ public class FragmentLoginByCode extends BaseLoginFragment {
     /**
      * Looks up the account by the number typed in the phone box and stores "canConnect" as true
      * only when the lookup returns rows. If the box is empty, as it can be after a WeChat login,
-     * no request is made and the stored flag keeps its old value.
+     * no request is made and the stored flag keeps its old value. The host activity finishes
+     * right after this call, so the request is not kept in the fragment's subscriptions (cleared
+     * at onDestroy) and the answer is stored through the application context.
      */
     private void connect() {
         String id = etMobile.getText().toString();
         if (!TextUtils.isEmpty(id)) {
             Map<String, String> params = new HashMap<>();
-            request(ApiProvider.getInstance(getActivity()).DFService
-                    .getByPhone(id, SetParamsUtil.getRequestBodyfromParam(getActivity(), params)), new BaseSubscriber<GetByPhoneResponse>(getActivity()) {
+            final Context app = getActivity().getApplicationContext();
+            ApiProvider.getInstance(getActivity()).DFService
+                    .getByPhone(id, SetParamsUtil.getRequestBodyfromParam(getActivity(), params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<GetByPhoneResponse>(app) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -295,9 +304,9 @@ public class FragmentLoginByCode extends BaseLoginFragment {
                 public void onNext(GetByPhoneResponse getByPhoneResponse) {
                     super.onNext(getByPhoneResponse);
                     if (getByPhoneResponse != null && getByPhoneResponse.getRows() != null) {
-                        RxSPTool.putBoolean(getActivity(), "canConnect", true);
+                        RxSPTool.putBoolean(app, "canConnect", true);
                     } else {
-                        RxSPTool.putBoolean(getActivity(), "canConnect", false);
+                        RxSPTool.putBoolean(app, "canConnect", false);
                     }
                 }
             });

@@ -1,6 +1,7 @@
 package com.welsavel.android.ui.common.auth.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputType;
@@ -50,6 +51,8 @@ import me.hz.framework.http.BaseResponse;
 import me.hz.framework.http.BaseSubscriber;
 
 import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FragmentLoginByPassword extends BaseLoginFragment {
 
@@ -475,13 +478,19 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
     }
 
     //按手机号查询并保存是否可连接
+    // The host activity finishes right after this call, so the request is not kept in the
+    // fragment's subscriptions (cleared at onDestroy) and the answer is stored through the
+    // application context.
     private void connect() {
         String id = etMobile.getText().toString();
         if (!TextUtils.isEmpty(id)) {
             HashMap<String, String> map = new HashMap<>();
             RequestBody requestBodyfromParam = SetParamsUtil.getRequestBodyfromParam(getActivity(), map);
-            request(ApiProvider.getInstance(getActivity()).DFService.getByPhone(id, requestBodyfromParam),
-                    new BaseSubscriber<GetByPhoneResponse>(getActivity()) {
+            final Context app = getActivity().getApplicationContext();
+            ApiProvider.getInstance(getActivity()).DFService.getByPhone(id, requestBodyfromParam)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<GetByPhoneResponse>(app) {
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
@@ -496,9 +505,9 @@ public class FragmentLoginByPassword extends BaseLoginFragment {
                         public void onNext(GetByPhoneResponse response) {
                             super.onNext(response);
                             if (response != null && response.getRows() != null) {
-                                RxSPTool.putBoolean(getActivity(), "canConnect", true);
+                                RxSPTool.putBoolean(app, "canConnect", true);
                             } else {
-                                RxSPTool.putBoolean(getActivity(), "canConnect", false);
+                                RxSPTool.putBoolean(app, "canConnect", false);
                             }
 
 
