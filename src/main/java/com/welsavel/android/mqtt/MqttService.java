@@ -162,8 +162,7 @@ public class MqttService extends Service {
             reconnectRetryCount = 0;
             // 连接成功，启动在线状态检测和心跳
             startTime();
-            // The heartbeat goes out once per successful connect. The timer only re-evaluates
-            // online() and never sends.
+            // The first heartbeat goes out at once; the timer sends the next ones every 60 s.
             sendHeartBeat();
             // 连接成功才订阅
             try {
@@ -628,7 +627,8 @@ public class MqttService extends Service {
         //关闭上次任务
         closeTimer();
         // The first tick fires immediately, then every 3 s. An online state is posted on every
-        // tick, even when it has not changed.
+        // tick, even when it has not changed. Every 20th tick (60 s) asks the connected device for
+        // a heartbeat, so its reply keeps online()'s two-minute window open.
         Observable.interval(0, 3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,6 +642,9 @@ public class MqttService extends Service {
 
                     @Override
                     public void onNext(Long aLong) {
+                        if (aLong > 0 && aLong % 20 == 0 && mqttAndroidClient != null && mqttAndroidClient.isConnected()) {
+                            sendHeartBeat();
+                        }
                         Log.d(TAG, MqttService.online() + "====online");
                         if (MqttService.online()) {
                             postOnline(true);
