@@ -142,8 +142,7 @@ public class ChivoxEvalImpl implements IEvalInput {
             if (isCanceled) {
                 return;
             }
-            // Scores default to 0, so a result with no "result" object still reaches the callback.
-            // In that case engineType, evalType and soundID stay unset.
+            // Scores default to 0 until the engine's "result" object fills them in.
             EvalResult evalResult = new EvalResult();
             evalResult.score = 0;
             evalResult.integrityScore = 0;
@@ -151,6 +150,12 @@ public class ChivoxEvalImpl implements IEvalInput {
             evalResult.accuracyScore = 0;
 
             RecordScore record = new Gson().fromJson(result, RecordScore.class);
+            // An error result carries no "result" object: it is reported as an error, not as a
+            // zero score.
+            if (record == null || record.getResult() == null) {
+                mCallback.onError(-102, "评测失败");
+                return;
+            }
             List<RecordScore.Sentences.Details> details = new ArrayList<>();
             // Word details from all sentences are flattened in order, one WordResult per word with
             // its overall score.
