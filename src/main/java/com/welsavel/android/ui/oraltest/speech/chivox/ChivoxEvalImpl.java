@@ -150,12 +150,6 @@ public class ChivoxEvalImpl implements IEvalInput {
             evalResult.accuracyScore = 0;
 
             RecordScore record = new Gson().fromJson(result, RecordScore.class);
-            // An error result carries no "result" object: it is reported as an error, not as a
-            // zero score.
-            if (record == null || record.getResult() == null) {
-                mCallback.onError(-102, "评测失败");
-                return;
-            }
             List<RecordScore.Sentences.Details> details = new ArrayList<>();
             // Word details from all sentences are flattened in order, one WordResult per word with
             // its overall score.
@@ -185,6 +179,11 @@ public class ChivoxEvalImpl implements IEvalInput {
                 evalResult.fluencyScore = record.getResult().getFluency();
                 evalResult.accuracyScore = record.getResult().getPronunciation();
 
+            } else {
+                // An error result carries no "result" object: it is reported as an error, not as
+                // a zero score.
+                mCallback.onError(-102, "评测失败");
+                return;
             }
             mCallback.onEvalResult(evalResult);
         }
