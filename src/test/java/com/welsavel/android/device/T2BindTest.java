@@ -31,7 +31,7 @@ public class T2BindTest extends DeviceTest {
         host.click("ll_t2");
         scan("dbbind:T2B0002");
         host.popup("tv_bind");
-        assertTrue(waitFor(() -> host.popupShows("提示"), 4000));
+        until(() -> host.popupShows("提示"), 4000, "the prompt to unbind the account's T2");
         host.popup("tv_bind");
         assertTrue(waitFor(() -> dev.bound, 8000));
         assertTrue(waitFor(() -> host.current() instanceof DeviceManageTypeActivity, 8000));
@@ -50,7 +50,7 @@ public class T2BindTest extends DeviceTest {
         scan("dbbind:NOSUCH9");
         host.popup("tv_bind");
         assertTrue(waitFor(() -> "设备不存在".equals(host.toast()), 6000));
-        host.settle(1000); // the next tap comes after the screen's 900 ms guard against double taps
+        Thread.sleep(1000); // the next tap comes after the screen's 900 ms guard against double taps, which reads the wall clock
         host.click("ll_t2");
         scan("dbbind:T2C0003"); // bound to 13900000001
         host.popup("tv_bind");
